@@ -1,0 +1,21 @@
+package app.billing
+
+import app.json.EventBuilder
+import com.pelririx.android.stats.StatsUtils
+import org.json.JSONObject
+
+/**
+ * Like PurchaseJsonBuilder, but also records the billing SDK version under "billing-sdk".
+ */
+class BillingSdkJsonBuilder(
+    private val purchase: JSONObject,
+    private val details: Any?
+) : (EventBuilder) -> Unit {
+    override fun invoke(builder: EventBuilder) {
+        builder.run {
+            put("billing-sdk", StatsUtils.BILLING_SDK_VERSION)
+            put("purchase", purchase)
+            put("details", details)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.billing
+
+import app.util.EventBuilder
+import com.pelririx.android.stats.StatsUtils
+import org.json.JSONObject
+
+class PurchaseJsonBuilder2(
+    private val purchaseJson: JSONObject,
+    private val details: Any?)
+    : (EventBuilder) -> Unit {
+    /**
+     * Writes three fields; details is put as given, including null.
+     */
+    override fun invoke(value: EventBuilder) {
+        value.apply {
+            put("billing-sdk", StatsUtils.BILLING_SDK_VERSION)
+            put("purchase", purchaseJson)
+            put("details", details)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package coder.apps.space.library;
+
+public final class BuildConfig {
+}

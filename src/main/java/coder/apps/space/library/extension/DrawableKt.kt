@@ -1,0 +1,1 @@
+package coder.apps.space.library.extension

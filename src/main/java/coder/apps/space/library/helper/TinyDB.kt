@@ -1,0 +1,12 @@
+package coder.apps.space.library.helper
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class TinyDB(context: Context) {
+    /**
+     * Uses the same file name as the default shared preferences, so both share one store.
+     */
+    val prefs: SharedPreferences =
+        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+}

@@ -1,0 +1,4 @@
+package com.ralnetor.app;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,10 @@
+package com.ralnetor.app;
+
+import androidx.databinding.BindingBuildInfo;
+
+/**
+ * Carries only the annotation and has no members.
+ */
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

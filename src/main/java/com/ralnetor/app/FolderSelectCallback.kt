@@ -1,0 +1,26 @@
+package com.ralnetor.app
+
+import com.ralnetor.app.util.ViewUtilsKt
+
+class FolderSelectCallback(
+    private val activity: AppActivity,
+    private val text: String
+) : (Long?) -> Unit {
+
+    /**
+     * Opens the folder, then a new note in it prefilled with text. A null folderId throws at the
+     * !!; without a nav controller nothing happens.
+     */
+    override fun invoke(folderId: Long?) {
+        activity.navController?.let {
+            ViewUtilsKt.navigateSafe(it, NavGraphDirections.actionGlobalFolderFragment(folderId!!), null)
+        }
+        activity.navController?.let {
+            ViewUtilsKt.navigateSafe(
+                it,
+                NavGraphDirections.createNoteAction(folderId!!, longArrayOf(), text, 500),
+                null
+            )
+        }
+    }
+}

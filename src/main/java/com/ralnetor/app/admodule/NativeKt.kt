@@ -1,0 +1,1 @@
+package com.ralnetor.app.admodule

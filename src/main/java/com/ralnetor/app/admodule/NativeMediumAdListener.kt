@@ -1,0 +1,13 @@
+package com.ralnetor.app.admodule
+
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+
+/**
+ * Only load failure is overridden. Other events keep the AdListener defaults.
+ */
+class NativeMediumAdListener : AdListener() {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        // Load failures are ignored.
+    }
+}

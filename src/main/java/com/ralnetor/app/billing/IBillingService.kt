@@ -1,0 +1,27 @@
+package com.ralnetor.app.billing
+
+import android.os.Handler
+import android.os.Looper
+
+import com.ralnetor.app.billing.DataWrappers.PurchaseInfo
+
+import unnamed.PurchaseRunnable
+
+abstract class IBillingService {
+    val billingListeners = ArrayList<BillingServiceListener>()
+    val subscriptionListeners = ArrayList<SubscriptionServiceListener>()
+    val purchaseListeners = ArrayList<PurchaseServiceListener>()
+
+    companion object {
+        @JvmStatic
+        fun postOnMainThread(
+            service: BillingService,
+            info: PurchaseInfo? = null,
+            integer: Int? = null
+        ) {
+            // Always posts to the main looper, so PurchaseRunnable runs on the UI thread whatever
+            // thread calls this. info and integer default to null.
+            Handler(Looper.getMainLooper()).post(PurchaseRunnable(service, info, integer))
+        }
+    }
+}

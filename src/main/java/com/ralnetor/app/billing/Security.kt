@@ -1,0 +1,3 @@
+package com.ralnetor.app.billing
+
+class Security

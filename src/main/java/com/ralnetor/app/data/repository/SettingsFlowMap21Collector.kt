@@ -1,0 +1,17 @@
+package com.ralnetor.app.data.repository
+
+import androidx.datastore.preferences.core.Preferences
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class SettingsFlowMap21Collector(
+    private val downstream: FlowCollector<Boolean>
+) : FlowCollector<Preferences> {
+
+    override suspend fun emit(value: Preferences) {
+        val it = value
+        // Missing setting defaults to true
+        val result = it[SettingsKeys.SWITCH_SETTING] ?: true
+        downstream.emit(result)
+    }
+}

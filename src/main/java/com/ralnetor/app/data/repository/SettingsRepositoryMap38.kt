@@ -1,0 +1,14 @@
+package com.ralnetor.app.data.repository
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect re-collects the preferences flow, and this class caches nothing.
+ */
+class SettingsRepositoryMap38(private val `$this_map`: Flow<Preferences>) : Flow<Boolean?> {
+    override suspend fun collect(collector: FlowCollector<Boolean?>) {
+        `$this_map`.collect(SettingsRepositoryMap38Collector(collector))
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralnetor.app.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields. getRoot gives callers no view to use.
+ */
+public final class WidgetFolderItemBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed
+
+import android.app.NotificationManager
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
+import android.content.Context
+import android.os.Build
+import android.view.View
+
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import androidx.work.impl.background.systemjob.b
+import androidx.work.impl.utils.EnqueueRunnable
+
+import com.ralnetor.app.components.ConfirmationDialogFragment
+import com.ralnetor.app.components.TransparentActivity
+import com.ralnetor.app.folder.NewFolderFragment
+import com.ralnetor.app.folder.NoteListFilteringDialogFragment
+import com.ralnetor.app.folder.NoteListFilteringDialogFragmentArgs
+import com.ralnetor.app.folder.NoteListGroupingDialogFragment
+import com.ralnetor.app.folder.NoteListGroupingDialogFragmentArgs
+import com.ralnetor.app.folder.NoteListOrderingDialogFragment
+import com.ralnetor.app.folder.NoteListOrderingDialogFragmentArgs
+import com.ralnetor.app.folder.NoteListSortingDialogFragment
+import com.ralnetor.app.folder.NoteListSortingDialogFragmentArgs
+import com.ralnetor.app.folder.NoteListViewDialogFragment
+import com.ralnetor.app.label.LabelDialogFragment
+import com.ralnetor.app.label.NewLabelDialogFragment
+import com.ralnetor.app.label.NewLabelDialogFragmentArgs
+import com.ralnetor.app.label.ReorderLabelDialogFragment
+import com.ralnetor.app.label.ReorderLabelDialogFragmentArgs
+import com.ralnetor.app.main.MainArchiveFragment
+import com.ralnetor.app.main.MainVaultFragment
+import com.ralnetor.app.note.NoteFragment
+import com.ralnetor.app.util.currentDestinationOf
+import com.ralnetor.app.util.findNavControllerOrNull
+import com.google.android.material.imageview.ShapeableImageView
+
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Branch selects which body runs, and target must be of the type that branch casts it to, or
+ * invoke throws ClassCastException.
+ */
+class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : () -> Any? {
+  /**
+   * Every branch yields a value; those with no result return Unit, so all of them fit the same ()
+   * -> Any? type.
+   */
+  override fun invoke(): Any? = when (branch) {
+    0 -> {
+        val iterator = (target as Array<*>).iterator()
+        iterator
+    }
+    1 -> run {
+        val receiver = target as ConfirmationDialogFragment
+        // With no nav controller, nothing is written to the saved state, but the dialog is still
+        // dismissed.
+        receiver.findNavControllerOrNull()?.k()?.savedStateHandle?.e(0, "click_listener")
+        Unit.also { receiver.dismiss() }
+    }
+    2 -> {
+        // Values go in this order; swapping them changes which position each one is read from.
+        val parametersOf = parametersOf(
+      (target as LabelDialogFragment).args().first,
+      target.args().second)
+        parametersOf
+    }
+    // Null when no nav controller is found.
+    3 -> (target as MainArchiveFragment).findNavControllerOrNull()?.currentDestinationOf()
+    4 -> (target as MainVaultFragment).findNavControllerOrNull()?.currentDestinationOf()
+    5 -> {
+        val parametersOf = parametersOf((target as NewFolderFragment).args().first)
+        parametersOf
+    }
+    6 -> {
+        val parametersOf = parametersOf(
+      ((target as NewLabelDialogFragment).lazyArgs.value as NewLabelDialogFragmentArgs).first,
+      (target.lazyArgs.value as NewLabelDialogFragmentArgs).second)
+        parametersOf
+    }
+    7 -> {
+        val parametersOf = parametersOf((target as NoteFragment).args().first,
+      target.args().second,
+      target.args().third,
+      target.args().fourth)
+        parametersOf
+    }
+    8 -> {
+        val parametersOf = parametersOf(((target as NoteListFilteringDialogFragment).lazyArgs.value as NoteListFilteringDialogFragmentArgs).first)
+        parametersOf
+    }
+    9 -> {
+        val parametersOf = parametersOf(((target as NoteListGroupingDialogFragment).lazyArgs.value as NoteListGroupingDialogFragmentArgs).first)
+        parametersOf
+    }
+    10 -> {
+        val parametersOf = parametersOf(((target as NoteListOrderingDialogFragment).lazyArgs.value as NoteListOrderingDialogFragmentArgs).first)
+        parametersOf
+    }
+    11 -> {
+        val parametersOf = parametersOf(((target as NoteListSortingDialogFragment).lazyArgs.value as NoteListSortingDialogFragmentArgs).first)
+        parametersOf
+    }
+    12 -> {
+        val parametersOf = parametersOf((target as NoteListViewDialogFragment).args().first)
+        parametersOf
+    }
+    13 -> run {
+        val view = target as ShapeableImageView
+        view.visibility = View.VISIBLE
+        Unit
+    }
+    14 -> {
+        val parametersOf = parametersOf(
+      ((target as ReorderLabelDialogFragment).lazyArgs.value as ReorderLabelDialogFragmentArgs).first,
+      (target.lazyArgs.value as ReorderLabelDialogFragmentArgs).second)
+        parametersOf
+    }
+    15 -> {
+        (target as Fragment).findNavControllerOrNull()?.p()
+        Unit
+    }
+    16 -> {
+        // Returns target unchanged, including null.
+        val first = target
+        first
+    }
+    17 -> run {
+        val first = target as TransparentActivity
+        // If the service lookup returns null, this non-null cast throws.
+        first.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
+    18 -> {
+        (target as View).setOnFocusChangeListener(null)
+        Unit
+    }
+    19 -> {
+        (target as NestedScrollView).setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+        Unit
+    }
+    20 -> {
+        EnqueueRunnable.a(target as WorkContinuationImpl)
+        Unit
+    }
+    else -> run {
+        // Any branch number above 20 lands here, so an unknown branch must still carry a
+        // WorkManagerImpl.
+        val impl = target as WorkManagerImpl
+        val context: Context = impl.a
+        // Cancel every job known to the system job scheduler.
+        if (Build.VERSION.SDK_INT >= 34) {
+            // Only on API 34 and above does this extra cancelAll run before the per-job loop.
+            b(context).cancelAll()
+        }
+        // The scheduler may be null here and is passed on as it is.
+        val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
+        @Suppress("UNCHECKED_CAST")
+        val jobs = SystemJobScheduler.e(context, jobScheduler) as ArrayList<JobInfo>?
+        if (jobs != null && !jobs.isEmpty()) {
+            for (info in jobs) {
+                SystemJobScheduler.c(jobScheduler, info.id)
+            }
+        }
+        // These steps run only after every listed job has been cancelled.
+        val database: WorkDatabase = impl.c
+        database.g().p()
+        Schedulers.b(impl.b, database, impl.e)
+        Unit
+    }
+  }
+}

@@ -1,0 +1,439 @@
+package unnamed
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.databinding.tool.reflection.ModelClass
+import android.net.Uri
+import android.widget.Toast
+
+import androidx.activity.OnBackPressedCallback
+import androidx.collection.ArrayMap
+
+import coder.apps.space.library.base.CodeApp
+import coder.apps.space.library.extension.navigateTo
+
+import com.airbnb.epoxy.EpoxyController
+import com.calldorado.ui.aftercall.CallerIdActivity
+import com.calldorado.ui.news.db.TopicsDaoKotlin_Impl
+import com.calldorado.ui.settings.SettingsActivity
+import com.calldorado.ui.settings.fragments.QI_
+import com.calldorado.util.LegislationUtil
+import com.ralnetor.app.App
+import com.ralnetor.app.AppActivity
+import com.ralnetor.app.PremiumActivity
+import com.ralnetor.app.admodule.AppOpenManager
+import com.ralnetor.app.components.ProgressIndicatorItem_
+import com.ralnetor.app.domain.model.Folder
+import com.ralnetor.app.domain.model.FolderListSortingType
+import com.ralnetor.app.domain.model.NoteListSortingType
+import com.ralnetor.app.domain.model.NotoColor
+import com.ralnetor.app.folder.FolderDialogFragment
+import com.ralnetor.app.folder.FolderFragment
+import com.ralnetor.app.folder.NoteItem
+import com.ralnetor.app.folder.NoteItemModel
+import com.ralnetor.app.folder.NoteListViewDialogFragment
+import com.ralnetor.app.label.AllLabelItem_
+import com.ralnetor.app.label.LabelDialogFragment
+import com.ralnetor.app.label.LabelItem_
+import com.ralnetor.app.label.LabelListItem
+import com.ralnetor.app.label.NewLabelDialogFragment
+import com.ralnetor.app.label.NewLabelItem_
+import com.ralnetor.app.label.NoteLabelItem_
+import com.ralnetor.app.main.FolderListViewDialogFragment
+import com.ralnetor.app.note.NoteDialogFragment
+import com.ralnetor.app.note.NotePagerFragment
+import com.ralnetor.app.settings.SettingsFragment
+import com.ralnetor.app.settings.readingmode.ReadingModeSettingsFragment
+import com.ralnetor.app.util.TinyDB
+import com.ralnetor.app.util.navController
+import com.ralnetor.app.util.pluralsRes
+import com.ralnetor.app.util.setSnackbar
+import com.ralnetor.app.util.updateWidgets
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+
+import note.colornote.notepad.reminder.app.R
+
+/**
+ * Single-argument function whose body is selected by [caseIndex], applied to [target].
+ */
+class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
+    (Any?) -> Any? {
+    /**
+     * Each caseIndex expects particular runtime types for target and p1, and a mismatch throws
+     * ClassCastException at that branch's cast. Side-effect-only branches return Unit or null.
+     */
+    override fun invoke(p1: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                // The identity check stops endless recursion when a collection contains itself.
+                // That element prints as "(this Collection)", and a null element prints "null".
+                return if (p1 === (target as AbstractCollection<*>?)) "(this Collection)" else p1.toString()
+            }
+
+            1 -> {
+                val entry = p1 as Map.Entry<*, *>
+                val underlying = target as AbstractMap<*, *>
+
+                return buildString {
+                    // The same self-reference guard applies to a map, checked separately for key
+                    // and value, giving "key=value" with "(this Map)" in place of the map itself.
+                    append(if (entry.key === underlying) "(this Map)" else entry.key.toString())
+                    append('=')
+                    append(if (entry.value === underlying) "(this Map)" else entry.value.toString())
+                }
+            }
+
+            2 -> {
+                val p1 = p1 as Boolean
+                val activity = target as AppActivity
+                if (p1) {
+                    // The flag is written before the store page is launched, so it stays set even
+                    // if no activity handles the view intent and startActivity throws.
+                    TinyDB(activity).preferences.edit().putBoolean("isRated", true).apply()
+                    activity.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}")
+                        )
+                    )
+                } else {
+                    // Only the email path catches ActivityNotFoundException and shows a toast
+                    // instead of failing.
+                    try {
+                        val addresses = "feedback@notes.example"
+
+                        val intent = Intent(Intent.ACTION_SEND)
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(addresses))
+                        intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for My Notes")
+                        intent.putExtra(Intent.EXTRA_TEXT, "")
+                        // The message/rfc822 type restricts the chooser to apps that handle email.
+                        intent.type = "message/rfc822"
+
+                        activity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(
+                            activity,
+                            "Couldn't find an email app and account",
+                            Toast.LENGTH_LONG
+                        )
+                            .show()
+                    }
+                }
+                Unit
+            }
+
+            3 -> {
+                val p1 = p1 as String
+                (target as CallerIdActivity).p(p1)
+                null
+            }
+
+            4 -> {
+                val p1 = p1 as EpoxyController
+                val target = target as NotoColor
+                p1.add(ProgressIndicatorItem_().apply {
+                    id("loading")
+                    color(target)
+                })
+            }
+
+            5 -> {
+                val p1 = p1 as ModelClass
+                p1.A()
+                throw NullPointerException()
+            }
+
+            6 -> {
+                val p1 = p1 as Throwable
+                (target as FolderDialogFragment).dismiss()
+            }
+
+            7 -> {
+                val p1 = p1 as Boolean
+                (target as FolderFragment).viewModel.refreshNotes(); (target as FolderFragment).viewModel.refreshFolder()
+                Unit
+            }
+
+            8 -> {
+                val p1 = p1 as Throwable
+                (target as FolderListViewDialogFragment).dismiss()
+            }
+
+            9 -> {
+                val p1 = p1 as Throwable
+                (target as LabelDialogFragment).dismiss()
+            }
+
+            10 -> {
+                val p1 = p1 as EpoxyController
+                val target = target as LabelListItem
+                val allLabelItem = AllLabelItem_().apply {
+                    id("all")
+                    // "All" is checked exactly when no label is checked, which includes an empty
+                    // label list.
+                    checked(target.labels.none { it.checked })
+                    color(target.color)
+                    onAllLabelClickListener(target.onAllLabelClickListener)
+                }
+                p1.add(allLabelItem)
+                target.labels.forEach { labelItemModel ->
+                    val labelItem = LabelItem_().apply {
+                        // Model ids must stay distinct within one build. Labels use their own ids,
+                        // and the fixed items use "all" and "new".
+                        id(labelItemModel.label.id)
+                        label(labelItemModel.label)
+                        checked(labelItemModel.checked)
+                        color(target.color)
+                        onLabelCheckedListener { _, _ -> target.onLabelCheckedListener(labelItemModel.label) }
+                        onLabelLongClickListener { _ ->
+                            target.onLabelLongClickListener(labelItemModel.label)
+                            // Returning true marks the long click as consumed.
+                            return@onLabelLongClickListener true
+                        }
+                    }
+                    p1.add(labelItem)
+                }
+                val newLabelItem = NewLabelItem_().apply {
+                    id("new")
+                    color(target.color)
+                    onNewLabelClickListener(target.onNewLabelClickListener)
+                }
+                p1.add(newLabelItem)
+            }
+
+            11 -> {
+                val p1 = p1 as Int
+                (target as MatchGroupCollection)[p1]
+            }
+
+            12 -> {
+                val p1 = p1 as NoteItemModel
+                val target = target as NoteListSortingType
+                // The sort key depends on the enum ordinal, so reordering the NoteListSortingType
+                // constants changes which field each type sorts by. With ordinal 2, a note whose
+                // title is blank or whitespace sorts by its body.
+                when (target.ordinal) {
+                    0 -> {
+                        p1.note.creationDate
+                    }
+
+                    1 -> {
+                        p1.note.modificationDate
+                    }
+
+                    2 -> {
+                        p1.note.title.ifBlank { p1.note.body }
+                    }
+
+                    3 -> {
+                        p1.note.position
+                    }
+
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+
+            13 -> {
+                val p1 = p1 as Pair<*, *>
+                val target = target as FolderListSortingType
+                // This uses the same ordinal mapping for folders. The key always comes from
+                // p1.second, which must be a Folder.
+                when (target.ordinal) {
+                    0 -> {
+                        (p1.second as Folder).position
+                    }
+
+                    1 -> {
+                        (p1.second as Folder).creationDate
+                    }
+
+                    2 -> {
+                        (p1.second as Folder).title
+                    }
+
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+
+            14 -> {
+                val p1 = p1 as Throwable
+                (target as NewLabelDialogFragment).dismiss()
+            }
+
+            15 -> {
+                val p1 = p1 as Throwable
+                (target as NoteDialogFragment).let {
+                    // The snackbar needs both a context and a parent view. Widgets refresh
+                    // whenever a context exists, and dismiss always runs.
+                    it.context?.let { context ->
+                        it.parentView?.let { view ->
+                            view.setSnackbar(
+                                context.pluralsRes(
+                                    R.plurals.note_is_duplicated,
+                                    1,
+                                    1
+                                ),
+                                R.drawable.ic_round_control_point_duplicate_24,
+                                it.anchorView,
+                                it.snackbarColor
+                            )
+                        }
+                        context.updateWidgets()
+                    }
+                    it.dismiss()
+                }
+            }
+
+            16 -> {
+                val p1 = p1 as Boolean
+                (target as ActionCallback).invoke()
+                Unit
+            }
+
+            17 -> {
+                val p1 = p1 as EpoxyController
+                val target = target as NoteItem
+
+                target.note.labels.forEach { label ->
+                    p1.add(NoteLabelItem_().apply {
+                        id(label.id)
+                        label(label)
+                        color(target.color)
+                    })
+                }
+            }
+
+            18 -> {
+                val p1 = p1 as Throwable
+                (target as NoteListViewDialogFragment).dismiss()
+            }
+
+            19 -> {
+                val p1 = p1 as OnBackPressedCallback
+                val target = target as NotePagerFragment
+                val navController1 = target.navController
+                // Nothing happens when the fragment has no nav controller. The back callback
+                // argument is unused.
+                navController1?.p()
+                Unit
+            }
+
+            20 -> {
+                val p1 = p1 as Boolean
+                val context = target as SplashAction?
+                when {
+                    // The callback runs in all three branches and is skipped only when target is
+                    // null. The extra work happens only when no ad is showing.
+                    p1 -> {
+                        context?.invoke()
+                    }
+                    !AppOpenManager.isShowingAd -> {
+                        // A new ad fetch is requested only while some activity is current.
+                        if (CodeApp.currentActivity != null) {
+                            AppOpenManager.isShowingAd = false
+                            val appOpenManager = App.appOpenManager
+                            appOpenManager?.fetchAd(0)
+                        }
+                        context?.invoke()
+                    }
+                    else -> {
+                        context?.invoke()
+                    }
+                }
+                Unit
+            }
+
+            21 -> {
+                val p1 = p1 as Boolean
+                (target as PremiumActivity).navigateTo(AppActivity::class.java)
+                Unit
+            }
+
+            22 -> {
+                val p1 = p1 as LegislationUtil.UsaStates
+                (target as QI_).f = p1
+            }
+
+            23 -> {
+                val p1 = p1 as OnBackPressedCallback
+                val target = target as ReadingModeSettingsFragment
+                val navController1 = target.navController
+                navController1?.p()
+                Unit
+            }
+
+            24 -> {
+                (target as Function0<*>).invoke()
+            }
+
+            25 -> {
+                // False only for the first null element, true for everything else
+                val it = p1
+                val target = target as Ref.BooleanRef
+                // The Ref is shared across invocations, so once the first null has flipped it,
+                // every later element passes.
+                target.element || it != null || run {
+                    target.element = true
+                    false
+                }
+            }
+
+            26 -> {
+                val p1 = p1 as AdvertisingIdClient.Info?
+                val activity = target as SettingsActivity
+                if (p1 != null) {
+                    // A null Info leaves x0 unchanged.
+                    activity.x0 = !p1.isLimitAdTrackingEnabled
+                }
+                null
+            }
+
+            27 -> {
+                val p1 = p1 as OnBackPressedCallback
+                val target = target as SettingsFragment
+                val navController1 = target.navController
+                navController1?.p()
+                Unit
+            }
+
+            28 -> {
+                val p1 = p1 as ArrayMap<*, *>
+                (target as TopicsDaoKotlin_Impl).i(p1)
+                Unit
+            }
+
+            else -> {
+                val p1 = p1 as KTypeProjection
+                val variance = p1.variance
+
+                // A null variance is a star projection and renders as "*". An OUT projection
+                // renders as "out " followed by the type name.
+                if (variance != null) {
+                    val type = p1.type
+
+                    val typeName =
+                        (type as? TypeReference)?.c(true)
+                            ?: type.toString()
+
+                    when (variance) {
+                        KVariance.INVARIANT -> typeName
+                        KVariance.IN -> "in $typeName"
+                        KVariance.OUT -> "out $typeName"
+                    }
+                } else {
+                    "*"
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ralnetor.app.filtered.FilteredItemModel;
+import com.ralnetor.app.util.ResourceUtilsKt;
+
+import note.colornote.notepad.reminder.app.R;
+
+public final class FilterOptionClickListener
+    implements View.OnClickListener
+{
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Each option sends a filter value and its localized label to the callback. 0 is
+        // scheduled, 1 archived, 2 none, 3 all folders, 4 all, and anything else recent.
+        switch (option)
+        {
+        case 0:
+            callback.invoke(FilteredItemModel.Scheduled.b, ResourceUtilsKt.f(context, R.string.scheduled));
+            break;
+
+        case 1:
+            callback.invoke(FilteredItemModel.Archived.b, ResourceUtilsKt.f(context, R.string.archived));
+            break;
+
+        case 2:
+            // Options 2 and 3 pass plain Long values, 0 and -4, instead of FilteredItemModel
+            // values, so the callback must accept both.
+            callback.invoke(Long.valueOf(0L), ResourceUtilsKt.f(context, R.string.none));
+            break;
+
+        case 3:
+            callback.invoke(Long.valueOf(-4L), ResourceUtilsKt.f(context, R.string.all_folders));
+            break;
+
+        case 4:
+            callback.invoke(FilteredItemModel.All.b, ResourceUtilsKt.f(context, R.string.all));
+            break;
+
+        default:
+            callback.invoke(FilteredItemModel.Recent.b, ResourceUtilsKt.f(context, R.string.recent));
+            break;
+        }
+    }
+
+    public final int option;
+    public final SwitchedCallback callback;
+    public final Context context;
+
+    public FilterOptionClickListener(SwitchedCallback switchedcallback, Context context1, int i)
+    {
+        option = i;
+        callback = switchedcallback;
+        context = context1;
+    }
+}

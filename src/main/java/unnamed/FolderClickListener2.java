@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ralnetor.app.domain.model.Folder;
+import com.ralnetor.app.util.ModelUtilsKt;
+
+import kotlin.Pair;
+
+/**
+ * Both variants behave the same: the folder in pair.b is passed to the callback as its id and the
+ * title from ModelUtilsKt.m.
+ */
+public final class FolderClickListener2 implements View.OnClickListener {
+
+    public final int variant;
+    public final SwitchedCallback callback;
+    public final Context context;
+    public final Pair pair;
+
+    public FolderClickListener2(SwitchedCallback callback, Pair pair, Context context, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.pair = pair;
+        this.context = context;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                SwitchedCallback switchedCallback = this.callback;
+                Pair pair = this.pair;
+                // pair.b must hold a Folder, or the click throws ClassCastException. pair.a is
+                // never read.
+                Long id = ((Folder) pair.b).a;
+                String title = ModelUtilsKt.m(this.context, (Folder) pair.b);
+                switchedCallback.invoke(id, title);
+                return;
+            default:
+                SwitchedCallback switchedCallback2 = this.callback;
+                Pair pair2 = this.pair;
+                Long id2 = ((Folder) pair2.b).a;
+                String title2 = ModelUtilsKt.m(this.context, (Folder) pair2.b);
+                switchedCallback2.invoke(id2, title2);
+                return;
+        }
+    }
+}

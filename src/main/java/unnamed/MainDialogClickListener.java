@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import com.ralnetor.app.main.MainDialogFragment;
+import com.ralnetor.app.main.MainViewModel;
+import com.ralnetor.app.util.ViewUtilsKt;
+
+import kotlin.Lazy;
+
+import note.colornote.notepad.reminder.app.R;
+
+/**
+ * Click handler for the main dialog; switching_field 0 opens the archive, 1 opens the vault flow,
+ * and any other value opens settings.
+ */
+public final class MainDialogClickListener implements View.OnClickListener {
+    public final int switching_field;
+    public final MainDialogFragment this$0;
+
+    public MainDialogClickListener(MainDialogFragment mainDialogFragment, int i) {
+        this.switching_field = i;
+        this.this$0 = mainDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i;
+        NavController navController;
+        switch (this.switching_field) {
+            case 0:
+                // Cases 0 and the default dismiss before navigating; the vault case never
+                // dismisses here.
+                this.this$0.dismiss();
+                NavController archiveController = ViewUtilsKt.g(this.this$0);
+                // Without a NavController, the click ends after the dismiss.
+                if (archiveController != null) {
+                    ValueHelper.navigateWithAction(R.id.action_mainDialogFragment_to_mainArchiveFragment, archiveController, null);
+                    return;
+                }
+                return;
+            case 1:
+                // With no value in k, the user is sent to the passcode dialog; if j is true,
+                // straight to the vault; otherwise to passcode validation.
+                if (((MainViewModel) ((Lazy) this.this$0.c).getValue()).k.getValue() == null) {
+                    navController = ViewUtilsKt.g(this.this$0);
+                    // Each branch simply returns, doing nothing, when no NavController is found.
+                    if (navController == null) {
+                        return;
+                    }
+                    i = R.id.action_mainDialogFragment_to_vaultPasscodeDialogFragment;
+                } else if (((Boolean) ((MainViewModel) ((Lazy) this.this$0.c).getValue()).j.getValue()).booleanValue()) {
+                    navController = ViewUtilsKt.g(this.this$0);
+                    if (navController == null) {
+                        return;
+                    }
+                    i = R.id.action_mainDialogFragment_to_mainVaultFragment;
+                } else {
+                    navController = ViewUtilsKt.g(this.this$0);
+                    if (navController == null) {
+                        return;
+                    }
+                    i = R.id.action_mainDialogFragment_to_validateVaultPasscodeDialogFragment;
+                }
+                ValueHelper.navigateWithAction(i, navController, null);
+                return;
+            default:
+                this.this$0.dismiss();
+                NavController settingsController = ViewUtilsKt.g(this.this$0);
+                if (settingsController != null) {
+                    ValueHelper.navigateWithAction(R.id.action_mainDialogFragment_to_settingsFragment, settingsController, null);
+                    return;
+                }
+                return;
+        }
+    }
+}

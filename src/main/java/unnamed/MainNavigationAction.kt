@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.navigation.NavOptionsBuilder
+
+import com.ralnetor.app.main.MainFragment
+
+/**
+ * Navigation options for the main screen; the mode selects the builder action.
+ */
+class MainNavigationAction(val fragment: MainFragment, val mode: Int) : Function1<NavOptionsBuilder, Unit> {
+
+    override fun invoke(builder: NavOptionsBuilder) {
+        // Modes map to NavBuilderAction codes 0→17, 1→20, 2→18, 3→19, 4→16, and any other mode→21.
+        when (mode) {
+            0 -> {
+                // Read on every call, so it reflects the fragment's current destination.
+                val destinationId = fragment.destinationId()
+                // The codes are not in mode order; changing one changes which action a mode
+                // applies.
+                builder.a(NavBuilderAction(17), destinationId)
+            }
+
+            1 -> {
+                val destinationId = fragment.destinationId()
+                builder.a(NavBuilderAction(20), destinationId)
+            }
+
+            2 -> {
+                val destinationId = fragment.destinationId()
+                builder.a(NavBuilderAction(18), destinationId)
+            }
+
+            3 -> {
+                val destinationId = fragment.destinationId()
+                builder.a(NavBuilderAction(19), destinationId)
+            }
+
+            4 -> {
+                val destinationId = fragment.destinationId()
+                builder.a(NavBuilderAction(16), destinationId)
+            }
+
+            else -> {
+                val destinationId = fragment.destinationId()
+                builder.a(NavBuilderAction(21), destinationId)
+            }
+        }
+    }
+}

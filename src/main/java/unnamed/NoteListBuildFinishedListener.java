@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.airbnb.epoxy.DiffResult;
+import com.airbnb.epoxy.OnModelBuildFinishedListener;
+import com.ralnetor.app.databinding.FragmentNoteBinding;
+import com.ralnetor.app.note.NoteFragmentKt$NoteListUpdateCallback$1;
+
+public final class NoteListBuildFinishedListener implements OnModelBuildFinishedListener {
+
+    public final FragmentNoteBinding binding;
+
+    public NoteListBuildFinishedListener(FragmentNoteBinding fragmentNoteBinding) {
+        this.binding = fragmentNoteBinding;
+    }
+
+    @Override // com.airbnb.epoxy.OnModelBuildFinishedListener
+    public final void a(DiffResult diffResult) {
+        // After each model build, the diff is dispatched to a fresh update callback bound to this
+        // binding.
+        diffResult.a(new NoteFragmentKt$NoteListUpdateCallback$1(this.binding));
+    }
+}

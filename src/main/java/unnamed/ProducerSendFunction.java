@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.channels.ProducerScope;
+
+public final class ProducerSendFunction
+    implements Function1
+{
+
+    @Override
+    public final Object invoke(Object obj)
+    {
+        // Channel 0 expects Integer values and any other channel expects String values. A value of
+        // the other type fails the cast before h is called.
+        switch (channel)
+        {
+        case 0:
+            Integer integer = (Integer)obj;
+            producer.h(integer);
+            break;
+
+        default:
+            String s = (String)obj;
+            producer.h(s);
+            break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final int channel;
+    public final ProducerScope producer;
+
+    public ProducerSendFunction(ProducerScope producerscope, int i)
+    {
+        channel = i;
+        producer = producerscope;
+    }
+}

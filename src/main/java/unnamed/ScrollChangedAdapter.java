@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import com.calldorado.ui.aftercall.fragments.AftercallFragment;
+import com.facebook.login.widget.ToolTipPopup;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.channels.ProducerScope;
+
+public final class ScrollChangedAdapter implements ViewTreeObserver.OnScrollChangedListener {
+
+   // Selects which listener body this instance runs.
+   public final int classId;
+
+   public final Object target;
+
+   public ScrollChangedAdapter(Object target, int classId) {
+      this.classId = classId;
+      this.target = target;
+   }
+
+   /**
+    * target must have the type matching classId or the cast throws. Values 0 to 2 pick a listener;
+    * any other sends Unit into the ProducerScope.
+    */
+   public void onScrollChanged() {
+      Object receiver = this.target;
+      switch(this.classId) {
+      case 0:
+         AftercallFragment.p((AftercallFragment)receiver);
+         return;
+      case 1:
+         Class cachedClass = AndroidComposeView.D0;
+         ((AndroidComposeView)receiver).P();
+         return;
+      case 2:
+         ToolTipPopup.c((ToolTipPopup)receiver);
+         return;
+      default:
+         Unit unit = Unit.INSTANCE;
+         ((ProducerScope)receiver).h((Object)unit);
+      }
+   }
+}
