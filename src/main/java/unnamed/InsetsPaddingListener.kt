@@ -4,7 +4,7 @@ import android.view.View
 import android.view.WindowInsets
 import coder.apps.space.library.base.BaseActivity
 
-class InsetsPaddingListener(val activity: BaseActivity) : View.OnApplyWindowInsetsListener {
+class InsetsPaddingListener(val activity: BaseActivity<*>) : View.OnApplyWindowInsetsListener {
     override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
         var statusbar = 0
         var navbar = 0

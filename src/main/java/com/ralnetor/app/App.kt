@@ -66,7 +66,7 @@ class App : CodeApp(), Application.ActivityLifecycleCallbacks {
             if (!suppressAppOpen) {
                 // A missing count or missing context reads as 0. Counts 0 and 1 skip the ad; 2 and
                 // up may show it.
-                val appOpenCount = applicationContext?.let { TinyDB(it).prefs.getInt("appOpenCount", 0) } ?: 0
+                val appOpenCount = applicationContext?.let { TinyDB(it).preferences.getInt("appOpenCount", 0) } ?: 0
                 if (appOpenCount >= 2) {
                     val activityName: String = CodeApp.currentActivity?.javaClass?.name ?: ""
                     if (activityName.isAppOpenAllowed(AppOpenManager.isShowingAd)) {
@@ -90,7 +90,7 @@ class App : CodeApp(), Application.ActivityLifecycleCallbacks {
         Timber.plant(Timber.DebugTree())
         val language = "my_notes_pref"
         // This is written on every start, replacing any value already stored under this key.
-        TinyDB(this).prefs.edit {
+        TinyDB(this).preferences.edit {
             putString("languagePrefKey", language)
         }
 

@@ -7,5 +7,5 @@ package com.ralnetor.app
 sealed interface UiState<out T> {
     object Loading : UiState<Nothing>
 
-    data class Success<T>(val value: T) : UiState<T>
+    data class Success<T>(@JvmField val value: T) : UiState<T>
 }

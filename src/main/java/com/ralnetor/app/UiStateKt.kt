@@ -1,3 +1,5 @@
+@file:JvmName("UiStateKt")
+
 package com.ralnetor.app
 
 /**

@@ -33,7 +33,7 @@ class DroidSpaceInitCallback(
             val appJson = response.body()
             // The response is saved before it is applied, so a later failed fetch can reuse it.
             if (appJson != null) {
-                val savedConfigJson = TinyDB(activity).prefs
+                val savedConfigJson = TinyDB(activity).preferences
                 val json = Gson().toJson(appJson)
                 savedConfigJson.edit {
                     putString("appJson", json)

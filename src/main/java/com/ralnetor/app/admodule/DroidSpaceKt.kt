@@ -29,11 +29,11 @@ var bannerAdUnitId = ""
 var bannerNonCdoAdUnitId = ""
 
 fun Context.isPremium(): Boolean {
-    return TinyDB(this).prefs.getBoolean("isPremium", false)
+    return TinyDB(this).preferences.getBoolean("isPremium", false)
 }
 
 fun Context.setPremium(isPremium: Boolean) {
-    TinyDB(this).prefs.edit {
+    TinyDB(this).preferences.edit {
         putBoolean("isPremium", isPremium)
     }
     // Every Calldorado condition and toggle below is set to this one value, the negation of the
@@ -173,7 +173,7 @@ fun Context.setPremium(isPremium: Boolean) {
  * applyConfig.
  */
 fun Context.loadConfig(): ConfigJson? {
-    val savedConfigJson = TinyDB(this).prefs.getString("appJson", "")
+    val savedConfigJson = TinyDB(this).preferences.getString("appJson", "")
     return Gson().fromJson(savedConfigJson, ConfigJson::class.java)
 }
 

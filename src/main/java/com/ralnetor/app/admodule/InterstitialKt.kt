@@ -67,14 +67,14 @@ fun FragmentActivity.showInterstitialByLevel(onAdDismissed: ((showAd: Boolean) -
     // This only counts for free users who lack READ_PHONE_STATE. The counter persists and is never
     // reset.
     if (!this.isPremium() && !this.hasPermissions(Manifest.permission.READ_PHONE_STATE)) {
-        TinyDB(this).prefs.edit {
+        TinyDB(this).preferences.edit {
             putInt(
                 "currentAdLevel",
-                TinyDB(this@showInterstitialByLevel).prefs.getInt("currentAdLevel", 0) + 1
+                TinyDB(this@showInterstitialByLevel).preferences.getInt("currentAdLevel", 0) + 1
             )
         }
         // An ad is tried on every second call. A count of 1 skips, 2 shows, 3 skips.
-        if (TinyDB(this).prefs.getInt("currentAdLevel", 0) % 2 == 0) {
+        if (TinyDB(this).preferences.getInt("currentAdLevel", 0) % 2 == 0) {
             this@showInterstitialByLevel.showInterstitialOrLoad(onAdDismissed)
         } else {
             onAdDismissed.invoke(true)

@@ -1,11 +1,16 @@
 package com.ralnetor.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import note.colornote.notepad.reminder.app.R;
 
 /**
  * The toolbar is itself a nested binding, so its title and divider are reached through toolbar
@@ -25,5 +30,32 @@ public final class FragmentArchiveBinding implements ViewBinding {
    @Override
    public final View getRoot() {
       return this.rootView;
+   }
+
+   public static FragmentArchiveBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   public static FragmentArchiveBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_archive, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   public static FragmentArchiveBinding bind(View rootView) {
+      int i = R.id.list;
+      EpoxyRecyclerView list = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.list);
+      if (list != null) {
+         i = R.id.toolbar;
+         View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+         if (toolbar != null) {
+            LayoutDialogToolbarBinding toolbarBinding = LayoutDialogToolbarBinding.bind(toolbar);
+            return new FragmentArchiveBinding((LinearLayout) rootView, list, toolbarBinding);
+         }
+      }
+      String missingId = rootView.getResources().getResourceName(i);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

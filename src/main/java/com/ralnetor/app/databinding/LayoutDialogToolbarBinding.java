@@ -1,6 +1,8 @@
 package com.ralnetor.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -27,6 +29,18 @@ public final class LayoutDialogToolbarBinding implements ViewBinding {
       this.titleText = titleText;
    }
 
+   public static LayoutDialogToolbarBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   public static LayoutDialogToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.layout_dialog_toolbar, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
    /**
     * The view must be a LinearLayout, or the cast throws ClassCastException. The title is checked
     * before the divider.
@@ -35,12 +49,12 @@ public final class LayoutDialogToolbarBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) view;
       // Holds the id of the first required child that could not be found
       int missingId = R.id.tv_dialog_title;
-      MaterialTextView titleText = (MaterialTextView) ViewBindings.a(R.id.tv_dialog_title, view);
+      MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
       if (titleText != null) {
          // missingId moves forward before each lookup, so the exception names the child that was
          // actually absent.
          missingId = R.id.v_head;
-         View divider = ViewBindings.a(R.id.v_head, view);
+         View divider = ViewBindings.findChildViewById(view, R.id.v_head);
          if (divider != null) {
             // The same LinearLayout serves as both root and container.
             return new LayoutDialogToolbarBinding(layout, layout, titleText, divider);

@@ -1,8 +1,12 @@
 package com.ralnetor.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
+
+import note.colornote.notepad.reminder.app.R;
 
 /**
  * Wraps a bare view with no children; the root may be any View subclass.
@@ -13,6 +17,19 @@ public final class LayoutItemDividerBinding implements ViewBinding {
 
     public LayoutItemDividerBinding(View rootView) {
         this.root = rootView;
+    }
+
+    public static LayoutItemDividerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LayoutItemDividerBinding inflate(LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_item_divider, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static LayoutItemDividerBinding bind(View view) {

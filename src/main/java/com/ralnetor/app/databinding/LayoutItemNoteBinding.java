@@ -1,6 +1,8 @@
 package com.ralnetor.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -58,35 +60,48 @@ public final class LayoutItemNoteBinding implements ViewBinding {
     return root;
   }
 
+  public static LayoutItemNoteBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static LayoutItemNoteBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_note, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
   public static LayoutItemNoteBinding bind(View view) {
     // Lookups run in a fixed order, and i always holds the current id. If two views are missing,
     // only the first one in this order is reported.
     int i = R.id.iv_selected;
-    ImageView selectedIcon = (ImageView) ViewBindings.a(R.id.iv_selected, view);
+    ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_selected);
     if (selectedIcon != null) {
       i = R.id.ll;
-      LinearLayout contentLayout = (LinearLayout) ViewBindings.a(R.id.ll, view);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll);
       if (contentLayout != null) {
         i = R.id.ll_reminder;
-        LinearLayout reminderLayout = (LinearLayout) ViewBindings.a(R.id.ll_reminder, view);
+        LinearLayout reminderLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_reminder);
         if (reminderLayout != null) {
           i = R.id.rv;
-          EpoxyRecyclerView notesList = (EpoxyRecyclerView) ViewBindings.a(R.id.rv, view);
+          EpoxyRecyclerView notesList = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
           if (notesList != null) {
             i = R.id.tv_access_date;
-            TextView accessDate = (TextView) ViewBindings.a(R.id.tv_access_date, view);
+            TextView accessDate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_access_date);
             if (accessDate != null) {
               i = R.id.tv_creation_date;
-              TextView creationDate = (TextView) ViewBindings.a(R.id.tv_creation_date, view);
+              TextView creationDate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_creation_date);
               if (creationDate != null) {
                 i = R.id.tv_note_body;
-                TextView body = (TextView) ViewBindings.a(R.id.tv_note_body, view);
+                TextView body = (TextView) ViewBindings.findChildViewById(view, R.id.tv_note_body);
                 if (body != null) {
                   i = R.id.tv_note_title;
-                  TextView title = (TextView) ViewBindings.a(R.id.tv_note_title, view);
+                  TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.tv_note_title);
                   if (title != null) {
                     i = R.id.tv_reminder;
-                    TextView reminder = (TextView) ViewBindings.a(R.id.tv_reminder, view);
+                    TextView reminder = (TextView) ViewBindings.findChildViewById(view, R.id.tv_reminder);
                     if (reminder != null) {
                       // The root cast happens only after all nine lookups return non-null. A wrong
                       // root type therefore surfaces as ClassCastException, never as the

@@ -86,11 +86,11 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingFactory: (Layout
         val windowLightNavigationBar = lightNavigationBar
         if (sdk >= Build.VERSION_CODES.R) {
             val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
-            windowInsetsController.d(
+            windowInsetsController.setAppearanceLightStatusBars(
                 if (windowLightStatusBar) windowLightNavigationBar
                 else resources.getBoolean(R.bool.isStatusBarLight)
             )
-            windowInsetsController.c(windowLightNavigationBar)
+            windowInsetsController.setAppearanceLightNavigationBars(windowLightNavigationBar)
             return
         }
 

@@ -62,8 +62,8 @@ abstract class BaseDialog<B : ViewBinding> : DialogFragment() {
         dialog?.window?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val windowInsetsController = WindowInsetsControllerCompat(it, it.decorView)
-                windowInsetsController.d(resources.getBoolean(R.bool.isStatusBarLight))
-                windowInsetsController.c(false)
+                windowInsetsController.setAppearanceLightStatusBars(resources.getBoolean(R.bool.isStatusBarLight))
+                windowInsetsController.setAppearanceLightNavigationBars(false)
             } else {
                 it.decorView.systemUiVisibility = it.decorView.systemUiVisibility or
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or

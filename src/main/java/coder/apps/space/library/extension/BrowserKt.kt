@@ -1,3 +1,5 @@
+@file:JvmName("BrowserKt")
+
 package coder.apps.space.library.extension
 
 import android.app.Activity

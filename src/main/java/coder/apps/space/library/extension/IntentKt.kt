@@ -1,3 +1,5 @@
+@file:JvmName("IntentKt")
+
 package coder.apps.space.library.extension
 
 import android.app.Activity
@@ -13,4 +15,8 @@ fun Activity.navigateToAndFinish(toClass: Class<*>) {
         startActivity(it)
     }
     finish()
+}
+
+fun Activity.navigateTo(toClass: Class<*>) {
+    startActivity(Intent(this, toClass))
 }

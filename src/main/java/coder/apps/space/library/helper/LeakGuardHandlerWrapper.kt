@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference
 open class LeakGuardHandlerWrapper<T : AppPermissionActivity>(activity: T) :
     Handler(Looper.myLooper()!!) {
     /**
-     * Callers must null-check activityRef.get(), because the activity may already be garbage
+     * Callers must null-check reference.get(), because the activity may already be garbage
      * collected.
      */
-    val activityRef = WeakReference(activity)
+    val reference = WeakReference(activity)
 }

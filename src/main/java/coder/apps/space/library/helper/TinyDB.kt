@@ -7,6 +7,6 @@ class TinyDB(context: Context) {
     /**
      * Uses the same file name as the default shared preferences, so both share one store.
      */
-    val prefs: SharedPreferences =
+    val preferences: SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 }
