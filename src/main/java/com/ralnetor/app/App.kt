@@ -49,7 +49,7 @@ class App : CodeApp(), Application.ActivityLifecycleCallbacks {
     override fun showAppOpenAdIfEligible() {
         // Any one of the three grants eligibility. Without all of them, the ad may show on every
         // allowed activity. With one of them, it waits for the open count below.
-        val isSystemEligible = hasAllPermissions(this, arrayOf(Manifest.permission.READ_PHONE_STATE)) ||
+        val isSystemEligible = hasAllPermissions(Manifest.permission.READ_PHONE_STATE) ||
                 Settings.canDrawOverlays(this) ||
                 isPremium(this)
 

@@ -33,7 +33,7 @@ import com.ralnetor.app.admodule.loadConfig
 import com.ralnetor.app.cdo.acceptConsents
 import com.ralnetor.app.databinding.ActivityAppPermissionBinding
 import com.ralnetor.app.databinding.LayoutSheetPermissionOtherBinding
-import com.ralnetor.app.util.TinyDB
+import coder.apps.space.library.helper.TinyDB
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import kotlin.jvm.internal.Ref

@@ -10,17 +10,17 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import coder.apps.space.library.extension.hasAllPermissions
+import coder.apps.space.library.helper.TinyDB
 import com.ralnetor.app.admodule.NativeMediumAdListener
 import com.ralnetor.app.admodule.bindNativeAdView
 import com.ralnetor.app.admodule.isPremium
 import com.ralnetor.app.admodule.nativeAdUnitId
 import com.ralnetor.app.admodule.nativeNonCdoAdUnitId
 import com.ralnetor.app.databinding.ActivityLanguageBinding
-import com.ralnetor.app.ext.hasPermissions
 import com.ralnetor.app.language.LanguageAdapter
 import com.ralnetor.app.language.LanguageInfo
 import com.ralnetor.app.language.LanguageListener
-import com.ralnetor.app.util.TinyDB
 import com.ralnetor.app.util.configureWindow
 import com.ralnetor.app.util.resolveAttrColor
 import com.ralnetor.app.util.resolveColor
@@ -141,7 +141,7 @@ class LanguageActivity : AppCompatActivity() {
         binding?.apply {
             val adLoader = AdLoader.Builder(
                 this@LanguageActivity,
-                if(!isPremium(this@LanguageActivity) && !hasPermissions(this@LanguageActivity, arrayOf(Manifest.permission.READ_PHONE_STATE))) {
+                if(!isPremium(this@LanguageActivity) && !hasAllPermissions(Manifest.permission.READ_PHONE_STATE)) {
                     nativeNonCdoAdUnitId
                 } else nativeAdUnitId
             )

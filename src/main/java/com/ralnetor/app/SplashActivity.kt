@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import coder.apps.space.library.extension.HandlerKt
-import coder.apps.space.library.extension.IntentKt
+import coder.apps.space.library.extension.hasAllPermissions
+import coder.apps.space.library.extension.navigateToAndFinish
+import coder.apps.space.library.extension.postDelayed2
 import com.ralnetor.app.admodule.ApiClient
 import com.ralnetor.app.admodule.ApiService
 import com.ralnetor.app.admodule.AppOpenManager
@@ -19,9 +20,8 @@ import com.ralnetor.app.billing.DataWrappers.PurchaseInfo
 import com.ralnetor.app.billing.DataWrappers.SkuDetails
 import com.ralnetor.app.billing.IapConnector
 import com.ralnetor.app.billing.SubscriptionServiceListener
-import com.ralnetor.app.ext.PermissionKt
-import com.ralnetor.app.util.ContextUtilsKt
-import com.ralnetor.app.util.TinyDB
+import com.ralnetor.app.util.configureWindow
+import coder.apps.space.library.helper.TinyDB
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import note.colornote.notepad.reminder.app.databinding.ActivitySplashBinding
@@ -58,7 +58,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ContextUtilsKt.setupWindow(this, window)
+        configureWindow(this, window)
 
         setContentView(ActivitySplashBinding.inflate(layoutInflater).root)
         // Premium is cleared on every launch; only a restored auto-renewing subscription turns it
@@ -117,12 +117,12 @@ class SplashActivity : AppCompatActivity() {
         // READ_PHONE_STATE or overlay permission is missing.
         if (!DroidSpaceKt.isPremium(this)) {
             App.appOpenManager = AppOpenManager().apply { refreshAdUnit() }
-            if (!PermissionKt.hasAllPermissions(this, Manifest.permission.READ_PHONE_STATE) || !Settings.canDrawOverlays(this)) {
+            if (!hasAllPermissions(Manifest.permission.READ_PHONE_STATE) || !Settings.canDrawOverlays(this)) {
                 InterstitialKt.loadInterstitial(this)
             }
         }
         // Navigation happens 2000 ms after scheduling, whether or not the ads have loaded.
-        HandlerKt.postDelayed(2000) {
+        postDelayed2(2000) {
             startMainActivity()
         }
     }
@@ -135,35 +135,35 @@ class SplashActivity : AppCompatActivity() {
     private fun startMainActivity() {
         if (DroidSpaceKt.isPremium(this)) {
             if (TinyDB(this).preferences.getBoolean("IS_LANGUAGE_ENABLED", true)) {
-                IntentKt.navigateToAndFinish(this, LanguageActivity::class.java)
+                navigateToAndFinish(LanguageActivity::class.java)
             } else {
-                IntentKt.navigateToAndFinish(this, AppActivity::class.java)
+                navigateToAndFinish(AppActivity::class.java)
             }
 
         } else {
-            if (PermissionKt.hasAllPermissions(
-                    this, Manifest.permission.READ_PHONE_STATE
+            if (hasAllPermissions(
+                    Manifest.permission.READ_PHONE_STATE
                 ) && Settings.canDrawOverlays(this)
             ) {
                 // An app open ad shows only when appOpenCount is at least 1, read through a
                 // different TinyDB class than the language flag; navigation then waits for the
                 // ad's completion callback.
-                if (coder.apps.space.library.helper.TinyDB(this).preferences.getInt("appOpenCount", 0) >= 1 && !DroidSpaceKt.isPremium(this)) {
+                if (TinyDB(this).preferences.getInt("appOpenCount", 0) >= 1 && !DroidSpaceKt.isPremium(this)) {
                     OpenKt.showAppOpenAd(this, true) {
                         if (TinyDB(this).preferences.getBoolean("IS_LANGUAGE_ENABLED", true)) {
-                            IntentKt.navigateToAndFinish(this, LanguageActivity::class.java)
+                            navigateToAndFinish(LanguageActivity::class.java)
                         } else {
-                            IntentKt.navigateToAndFinish(this, AppActivity::class.java)
+                            navigateToAndFinish(AppActivity::class.java)
                         }
                     }
                 } else {
                     if (TinyDB(this).preferences.getBoolean("IS_LANGUAGE_ENABLED", true)) {
-                        IntentKt.navigateToAndFinish(this, LanguageActivity::class.java)
-                    } else IntentKt.navigateToAndFinish(this, AppActivity::class.java)
+                        navigateToAndFinish(LanguageActivity::class.java)
+                    } else navigateToAndFinish(AppActivity::class.java)
                 }
 
             } else {
-                IntentKt.navigateToAndFinish(this, AppPermissionActivity::class.java)
+                navigateToAndFinish(AppPermissionActivity::class.java)
             }
         }
 

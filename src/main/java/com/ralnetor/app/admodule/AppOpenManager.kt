@@ -3,7 +3,7 @@ package com.ralnetor.app.admodule
 import android.Manifest
 import android.os.CountDownTimer
 import coder.apps.space.library.base.CodeApp
-import coder.apps.space.library.extension.PermissionKt
+import coder.apps.space.library.extension.hasAllPermissions
 import com.ralnetor.app.App
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -40,7 +40,7 @@ class AppOpenManager {
         // regular one.
         adUnitIds = arrayListOf(
             if (!DroidSpaceKt.isPremium(context) &&
-                !PermissionKt.hasAllPermissions(context, Manifest.permission.READ_PHONE_STATE)
+                !context.hasAllPermissions(Manifest.permission.READ_PHONE_STATE)
             ) DroidSpaceKt.getOpenNonCdoAdUnitId() else DroidSpaceKt.getOpenAdUnitId()
         )
         // The list holds a single unit, so loading always starts at index 0.

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.core.content.edit
 import androidx.fragment.app.FragmentActivity
 import coder.apps.space.library.helper.TinyDB
-import com.ralnetor.app.ext.hasPermissions
+import coder.apps.space.library.extension.hasAllPermissions
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -66,7 +66,7 @@ fun Activity.showInterstitialOrLoad(onAdDismissed: ((showAd: Boolean) -> Unit)) 
 fun FragmentActivity.showInterstitialByLevel(onAdDismissed: ((showAd: Boolean) -> Unit)) {
     // This only counts for free users who lack READ_PHONE_STATE. The counter persists and is never
     // reset.
-    if (!this.isPremium() && !this.hasPermissions(Manifest.permission.READ_PHONE_STATE)) {
+    if (!this.isPremium() && !this.hasAllPermissions(Manifest.permission.READ_PHONE_STATE)) {
         TinyDB(this).preferences.edit {
             putInt(
                 "currentAdLevel",

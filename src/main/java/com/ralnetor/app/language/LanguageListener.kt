@@ -1,0 +1,5 @@
+package com.ralnetor.app.language
+
+interface LanguageListener {
+    fun onClick(languageInfo: LanguageInfo)
+}
