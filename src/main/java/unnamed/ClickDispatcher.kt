@@ -3,7 +3,6 @@ package unnamed
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.ShortcutManager
-import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 
@@ -11,23 +10,8 @@ import androidx.core.content.pm.ShortcutInfoCompat
 
 import coder.apps.space.library.extension.navigateToAndFinish
 
-import com.applovin.impl.o9
-import com.applovin.impl.t6
-import com.applovin.impl.x4
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.calldorado.CalldoradoApplication
-import com.calldorado.stats.StatsReceiver
-import com.calldorado.ui.aftercall.CallerIdActivity
-import com.calldorado.ui.aftercall.weather.CyB
-import com.calldorado.ui.aftercall.weather.WeatherFragment
-import com.calldorado.ui.aftercall.weather.inm
-import com.calldorado.ui.news.NewsCardLayout
-import com.calldorado.ui.settings.StateLegislationActivity
 import com.calldorado.ui.settings.fragments.QI_
-import com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.CardsViewPage
-import com.calldorado.ui.wic.jf1
-import com.calldorado.util.IntentUtil
 import com.calldorado.util.LegislationUtil
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.AppPermissionActivity
@@ -50,12 +34,6 @@ import com.ralnetor.app.folder.FolderDialogFragment
 import com.ralnetor.app.util.TinyDB
 import com.ralnetor.app.util.createFolderShortcut
 import com.ralnetor.app.util.navControllerOrNull
-import com.facebook.internal.WebDialog
-import com.facebook.login.DeviceAuthDialog
-import com.facebook.login.widget.ToolTipPopup
-import com.google.android.material.datepicker.MaterialDatePicker
-
-import java.util.Locale
 
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -89,38 +67,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                         .show(supportFragmentManager, "QI_")
                 } else {
                     callerIdPermissionListener.a(true)
-                }
-            }
-            2 -> {
-                val callerIdActivity = target as CallerIdActivity
-                // The click event is recorded before either branch, so it counts even if the
-                // launch below fails.
-                StatsReceiver.o(callerIdActivity, "aftercall_app_icon_click", null)
-                LogUtils.appendAndLog(StringBuilder("isTriggeredFromHost "), callerIdActivity.L, "CallerIdActivity")
-                try {
-                    if (callerIdActivity.L) {
-                        callerIdActivity.onBackPressed()
-                    } else {
-                        val intent = callerIdActivity.packageManager.getLaunchIntentForPackage(callerIdActivity.packageName)
-                        // With no launch intent for this package, the non-null assertion throws
-                        // and the catch below only prints the trace, so the activity stays open.
-                        intent!!.putExtra("onAppIconClick", true)
-                        callerIdActivity.startActivity(intent)
-                        callerIdActivity.finish()
-                    }
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-            3 -> {
-                CardsViewPage.b(target as CardsViewPage, view)
-            }
-            4 -> {
-                val otherGestureListener = target as CyB
-                val downwardAndRightwardSwipeOrOtherGestureListener = otherGestureListener.c.h
-                // A null h leaves the click without effect.
-                if (downwardAndRightwardSwipeOrOtherGestureListener != null) {
-                    downwardAndRightwardSwipeOrOtherGestureListener.invoke()
                 }
             }
             5 -> {
@@ -186,46 +132,8 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     }
                 }
             }
-            12 -> {
-                val materialDatePicker = target as MaterialDatePicker<*>
-                materialDatePicker.C.setEnabled(materialDatePicker.n().k0())
-                materialDatePicker.A.toggle()
-                // Any value other than 1 becomes 1, so p alternates between 0 and 1.
-                materialDatePicker.p = if (materialDatePicker.p == 1) 0 else 1
-                materialDatePicker.r(materialDatePicker.A)
-                materialDatePicker.q()
-            }
-            13 -> {
-                MaxNativeAdView.b(target as MaxNativeAd, view)
-            }
             14 -> {
                 (target as FragmentNewFolderBinding).scrollView.w(0, false)
-            }
-            15 -> {
-                val newsCardLayout = target as NewsCardLayout
-
-                // Ignores clicks that come less than a second after the last handled one
-                if (SystemClock.elapsedRealtime() - newsCardLayout.s < 1000L) {
-                    return
-                }
-                // The time is stored only for handled clicks, so rapid taps do not extend the
-                // window. For example, a click handled at 5,000 ms means a tap at 5,600 ms is
-                // ignored and a tap at 6,000 ms is handled.
-                newsCardLayout.s = SystemClock.elapsedRealtime()
-                // This is fully qualified because the imported QI_ is a different class with the
-                // same name.
-                com.calldorado.ui.shared_wic_aftercall.viewpager.pages.cards_page.QI_.a(newsCardLayout.context)
-                    .b(newsCardLayout.b.hashCode())
-                val str = newsCardLayout.t
-                if (str != null) {
-                    // Only spaces are replaced, so "World News" becomes the event
-                    // "live_news_topic_world_news". Lowercasing follows the device locale, unlike
-                    // the Locale.ROOT used for the state events.
-                    val topic = str.replace(" ", "_").lowercase(Locale.getDefault())
-                    StatsReceiver.o(newsCardLayout.context, "live_news_topic_$topic", null)
-                }
-                // This runs whether or not t is null.
-                newsCardLayout.n.a(newsCardLayout.b)
             }
             16 -> {
                 (target as FragmentNoteBinding).scrollView.w(0, false)
@@ -236,71 +144,6 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             18 -> {
                 val promptActivity = target as PromptActivity
                 promptActivity.finish()
-            }
-            19 -> {
-                val usLegislationBottomSheet = target as QI_
-
-                // When g is already true the sheet is dismissed and no state event is sent. g is
-                // set true on every click below.
-                if (usLegislationBottomSheet.g) {
-                    usLegislationBottomSheet.dismiss()
-                } else {
-                    val context = usLegislationBottomSheet.requireContext()
-                    val state = usLegislationBottomSheet.f.b.lowercase(Locale.ROOT)
-                    // For example, the state "New York" gives
-                    // "yourstateprivacyrights_settings_selected_new_york".
-                    StatsReceiver.o(context, "yourstateprivacyrights_settings_selected_" + state.replace(" ", "_"), null)
-                }
-                usLegislationBottomSheet.g = true
-
-                // The non-legislation state calls n() and returns, so it neither opens
-                // StateLegislationActivity nor dismisses the sheet here.
-                if (usLegislationBottomSheet.f == LegislationUtil.UsaStates.NON_LEGISLATION_STATE) {
-                    usLegislationBottomSheet.n()
-                    return
-                }
-                val intent = Intent(usLegislationBottomSheet.requireContext(), StateLegislationActivity::class.java)
-                // The activity receives the string f.b, not the enum constant.
-                intent.putExtra("selectedState", usLegislationBottomSheet.f.b)
-                usLegislationBottomSheet.startActivity(intent)
-                usLegislationBottomSheet.dismiss()
-            }
-            20 -> {
-                val stateLegislationActivity = target as StateLegislationActivity
-                stateLegislationActivity.finish()
-            }
-            21 -> {
-                ToolTipPopup.a(target as ToolTipPopup, view)
-            }
-            22 -> {
-                val weatherFragment = target as WeatherFragment
-                val function0 = weatherFragment.d.h
-                if (function0 != null) {
-                    function0.invoke()
-                }
-            }
-            23 -> {
-                WebDialog.c(target as WebDialog, view)
-            }
-            24 -> {
-                DeviceAuthDialog.q(target as DeviceAuthDialog, view)
-            }
-            25 -> {
-                val weatherItem = target as inm
-                IntentUtil.h(weatherItem.b, weatherItem.d.g)
-            }
-            26 -> {
-                (target as jf1).q.c()
-            }
-            27 -> {
-                o9.b(target as o9, view)
-            }
-            28 -> {
-                t6.a(target as t6, view)
-            }
-            else -> {
-                // Reached for every type not listed above, including negative ones.
-                x4.a(target as x4, view)
             }
         }
     }

@@ -2,22 +2,15 @@ package unnamed
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.databinding.tool.reflection.ModelClass
 import android.net.Uri
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
-import androidx.collection.ArrayMap
 
 import coder.apps.space.library.base.CodeApp
 import coder.apps.space.library.extension.navigateTo
 
 import com.airbnb.epoxy.EpoxyController
-import com.calldorado.ui.aftercall.CallerIdActivity
-import com.calldorado.ui.news.db.TopicsDaoKotlin_Impl
-import com.calldorado.ui.settings.SettingsActivity
-import com.calldorado.ui.settings.fragments.QI_
-import com.calldorado.util.LegislationUtil
 import com.ralnetor.app.App
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.PremiumActivity
@@ -49,12 +42,6 @@ import com.ralnetor.app.util.navController
 import com.ralnetor.app.util.pluralsRes
 import com.ralnetor.app.util.setSnackbar
 import com.ralnetor.app.util.updateWidgets
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
-
-import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
 
 import note.colornote.notepad.reminder.app.R
 
@@ -69,25 +56,6 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                // The identity check stops endless recursion when a collection contains itself.
-                // That element prints as "(this Collection)", and a null element prints "null".
-                return if (p1 === (target as AbstractCollection<*>?)) "(this Collection)" else p1.toString()
-            }
-
-            1 -> {
-                val entry = p1 as Map.Entry<*, *>
-                val underlying = target as AbstractMap<*, *>
-
-                return buildString {
-                    // The same self-reference guard applies to a map, checked separately for key
-                    // and value, giving "key=value" with "(this Map)" in place of the map itself.
-                    append(if (entry.key === underlying) "(this Map)" else entry.key.toString())
-                    append('=')
-                    append(if (entry.value === underlying) "(this Map)" else entry.value.toString())
-                }
-            }
-
             2 -> {
                 val p1 = p1 as Boolean
                 val activity = target as AppActivity
@@ -128,12 +96,6 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                 Unit
             }
 
-            3 -> {
-                val p1 = p1 as String
-                (target as CallerIdActivity).p(p1)
-                null
-            }
-
             4 -> {
                 val p1 = p1 as EpoxyController
                 val target = target as NotoColor
@@ -141,12 +103,6 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                     id("loading")
                     color(target)
                 })
-            }
-
-            5 -> {
-                val p1 = p1 as ModelClass
-                p1.A()
-                throw NullPointerException()
             }
 
             6 -> {
@@ -205,11 +161,6 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                     onNewLabelClickListener(target.onNewLabelClickListener)
                 }
                 p1.add(newLabelItem)
-            }
-
-            11 -> {
-                val p1 = p1 as Int
-                (target as MatchGroupCollection)[p1]
             }
 
             12 -> {
@@ -359,11 +310,6 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                 Unit
             }
 
-            22 -> {
-                val p1 = p1 as LegislationUtil.UsaStates
-                (target as QI_).f = p1
-            }
-
             23 -> {
                 val p1 = p1 as OnBackPressedCallback
                 val target = target as ReadingModeSettingsFragment
@@ -376,28 +322,6 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                 (target as Function0<*>).invoke()
             }
 
-            25 -> {
-                // False only for the first null element, true for everything else
-                val it = p1
-                val target = target as Ref.BooleanRef
-                // The Ref is shared across invocations, so once the first null has flipped it,
-                // every later element passes.
-                target.element || it != null || run {
-                    target.element = true
-                    false
-                }
-            }
-
-            26 -> {
-                val p1 = p1 as AdvertisingIdClient.Info?
-                val activity = target as SettingsActivity
-                if (p1 != null) {
-                    // A null Info leaves x0 unchanged.
-                    activity.x0 = !p1.isLimitAdTrackingEnabled
-                }
-                null
-            }
-
             27 -> {
                 val p1 = p1 as OnBackPressedCallback
                 val target = target as SettingsFragment
@@ -406,34 +330,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                 Unit
             }
 
-            28 -> {
-                val p1 = p1 as ArrayMap<*, *>
-                (target as TopicsDaoKotlin_Impl).i(p1)
-                Unit
-            }
-
-            else -> {
-                val p1 = p1 as KTypeProjection
-                val variance = p1.variance
-
-                // A null variance is a star projection and renders as "*". An OUT projection
-                // renders as "out " followed by the type name.
-                if (variance != null) {
-                    val type = p1.type
-
-                    val typeName =
-                        (type as? TypeReference)?.c(true)
-                            ?: type.toString()
-
-                    when (variance) {
-                        KVariance.INVARIANT -> typeName
-                        KVariance.IN -> "in $typeName"
-                        KVariance.OUT -> "out $typeName"
-                    }
-                } else {
-                    "*"
-                }
-            }
+            else -> Unit
         }
     }
 }

@@ -1,14 +1,8 @@
 package unnamed
 
 import android.content.Context
-import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.airbnb.epoxy.EpoxyController
-import com.calldorado.configs.Configs
-import com.calldorado.log.QI_
-import com.calldorado.stats.StatsReceiver
-import com.calldorado.ui.settings.SettingsActivity
-import com.calldorado.util.CampaignUtil
 import com.ralnetor.app.PremiumActivity
 import com.ralnetor.app.admodule.AppOpenManager
 import com.ralnetor.app.admodule.showInterstitial
@@ -41,7 +35,6 @@ import com.ralnetor.app.util.stringResource
 import com.ralnetor.app.util.updateAllWidgets
 import com.ralnetor.app.util.updateNoteListWidgets
 import com.ralnetor.app.widget.NoteListWidgetConfigActivity
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.material.datepicker.MaterialDatePicker
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
@@ -71,28 +64,6 @@ class MultiCaseCallback(
                 val retryCount = extra as Int?
                 (receiver as AppOpenManager).loadAd((retryCount ?: 0) + 1)
                 return Unit
-            }
-            /** Advertising ID callback — stores advertising ID and ad tracking flag, then notifies the referral listener. */
-            1 -> {
-                val idInfo = input as AdvertisingIdClient.Info?
-                val cfg = receiver as Configs
-                if (idInfo != null) {
-                    cfg.c().p = idInfo.id
-                    cfg.c().c("advertisingID", cfg.c().p, true, false)
-                    // The stored flag is the inverse of limit-ad-tracking, so a user who limits
-                    // tracking is saved as false.
-                    cfg.c().c("advertisingON", !idInfo.isLimitAdTrackingEnabled, true, true)
-                    QI_.b("CampaignUtil", "getAdvertisingID = " + cfg.c().p)
-                    QI_.b("CampaignUtil", "getAdvertisingON = " + cfg.c().a.getBoolean("advertisingON", false))
-                } else {
-                    QI_.b("CampaignUtil", "AdvertisingIdClient.Info = null")
-                }
-                QI_.b("CampaignUtil", "cfg.getGooglePlayReferral() = " + cfg.a().n0)
-                val listener = extra as CampaignUtil.ReferralListener?
-                if (listener != null && !TextUtils.isEmpty(cfg.a().n0)) {
-                    listener.c()
-                }
-                return null
             }
             /** Label list — find label and toggle its checked state. */
             2 -> {
@@ -353,20 +324,6 @@ class MultiCaseCallback(
                 }
     
                 return Unit
-            }
-            /** Advertising ID result — persists the ad tracking flag and reports when personalization is disabled. */
-            15 -> {
-                val idInfo = input as AdvertisingIdClient.Info?
-                val settingsActivity = receiver as SettingsActivity
-                if (idInfo != null) {
-                    (extra as Configs).c().c("advertisingON", !idInfo.isLimitAdTrackingEnabled, true, true)
-                    // The event is sent only when x0 is set and tracking is limited. A null info
-                    // writes and sends nothing.
-                    if (settingsActivity.x0 && idInfo.isLimitAdTrackingEnabled) {
-                        StatsReceiver.o(settingsActivity, "ad_personalization_disable", null)
-                    }
-                }
-                return null
             }
             /** Settings navigation — pops matching destinations, navigates and clears the trigger. */
             else -> {

@@ -1,9 +1,6 @@
 package unnamed
 
-import android.app.Activity
 import android.view.View
-import com.applovin.impl.s9
-import com.applovin.impl.sdk.j
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
@@ -22,16 +19,6 @@ class SwitchClickListener(
                 (holder as Ref.BooleanRef).element = true
                 (action as Function0<*>).invoke()
                 (dialog as BottomSheetDialog).dismiss()
-            }
-
-            else -> {
-                // Every other index is passed through to s9.W together with the clicked view.
-                s9.W(
-                    holder as s9,
-                    action as Activity,
-                    dialog as j,
-                    view
-                )
             }
         }
     }
