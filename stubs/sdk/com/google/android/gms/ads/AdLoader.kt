@@ -1,0 +1,30 @@
+// Stand-in for the Google Mobile Ads API (play-services-ads-api), which the registry does not
+// serve: only the members the app calls. Ads are not rebuilt: every load fails.
+package com.google.android.gms.ads
+
+import android.content.Context
+
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+
+/** Loads native ads (LanguageActivity): each load fails through the ad listener. */
+class AdLoader private constructor(private val adListener: AdListener?) {
+
+    fun loadAd(request: AdRequest) {
+        val listener = adListener ?: return
+        failLoad(listener::onAdFailedToLoad)
+    }
+
+    /** The unit and the native-ad listener are taken but never used: no ad arrives. */
+    class Builder(context: Context, adUnitId: String) {
+        private var adListener: AdListener? = null
+
+        fun forNativeAd(listener: NativeAd.OnNativeAdLoadedListener): Builder = this
+
+        fun withAdListener(listener: AdListener): Builder = apply { adListener = listener }
+
+        fun withNativeAdOptions(options: NativeAdOptions): Builder = this
+
+        fun build(): AdLoader = AdLoader(adListener)
+    }
+}
