@@ -24,7 +24,7 @@ import com.ralnetor.app.util.configureWindow
 import coder.apps.space.library.helper.TinyDB
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import note.colornote.notepad.reminder.app.databinding.ActivitySplashBinding
+import com.ralnetor.app.databinding.ActivitySplashBinding
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit

@@ -1,0 +1,52 @@
+package com.ralnetor.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import note.colornote.notepad.reminder.app.R;
+
+/**
+ * The folder-list widget's configuration screen: its scroll view is scrolled back to the top.
+ */
+public final class ActivityFolderListWidgetConfigBinding implements ViewBinding {
+   public final LinearLayout rootView;
+   public final NestedScrollView scrollView;
+
+   public ActivityFolderListWidgetConfigBinding(LinearLayout rootView, NestedScrollView scrollView) {
+      this.rootView = rootView;
+      this.scrollView = scrollView;
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+
+   public static ActivityFolderListWidgetConfigBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   public static ActivityFolderListWidgetConfigBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.activity_folder_list_widget_config, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+   }
+
+   public static ActivityFolderListWidgetConfigBinding bind(View rootView) {
+      int i = R.id.scroll_view;
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_view);
+      if (scrollView != null) {
+         return new ActivityFolderListWidgetConfigBinding((LinearLayout) rootView, scrollView);
+      }
+      String missingId = rootView.getResources().getResourceName(i);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+   }
+}
