@@ -51,7 +51,7 @@ class App : CodeApp(), Application.ActivityLifecycleCallbacks {
         // allowed activity. With one of them, it waits for the open count below.
         val isSystemEligible = hasAllPermissions(Manifest.permission.READ_PHONE_STATE) ||
                 Settings.canDrawOverlays(this) ||
-                isPremium(this)
+                isPremium()
 
         if (!isSystemEligible) {
             if (!suppressAppOpen) {

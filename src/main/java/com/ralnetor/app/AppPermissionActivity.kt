@@ -131,9 +131,8 @@ class AppPermissionActivity :
             object : ClickableSpan() {
                 override fun onClick(view: View) {
                     App.suppressAppOpen = true
-                    openInCustomTab(
-                        this@AppPermissionActivity,
-                        loadConfig(this@AppPermissionActivity)?.policyLink
+                    this@AppPermissionActivity.openInCustomTab(
+                        this@AppPermissionActivity.loadConfig()?.getPolicyLink()
                             ?: "https://privacy-policy.example/privacy-policy.html"
                     )
                 }
@@ -213,9 +212,9 @@ class AppPermissionActivity :
             // Consents are accepted only with both grants and no premium status.
             if (hasAllPermissions(Manifest.permission.READ_PHONE_STATE) &&
                 Settings.canDrawOverlays(this) &&
-                !isPremium(this)
+                !isPremium()
             ) {
-                acceptConsents(this)
+                acceptConsents()
             }
             // Defaults to true, so the language screen shows unless the flag was stored as false.
             val isLanguageEnabled = TinyDB(this).preferences
@@ -235,9 +234,9 @@ class AppPermissionActivity :
         if (!hasAllPermissions(*permissions)) {
             if (hasAllPermissions(Manifest.permission.READ_PHONE_STATE) &&
                 Settings.canDrawOverlays(this) &&
-                !isPremium(this)
+                !isPremium()
             ) {
-                acceptConsents(this)
+                acceptConsents()
             }
             if (hasAllPermissions(Manifest.permission.READ_PHONE_STATE) && !Settings.canDrawOverlays(this)) {
                 showPermissionSheet(

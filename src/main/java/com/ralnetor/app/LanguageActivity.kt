@@ -141,7 +141,7 @@ class LanguageActivity : AppCompatActivity() {
         binding?.apply {
             val adLoader = AdLoader.Builder(
                 this@LanguageActivity,
-                if(!isPremium(this@LanguageActivity) && !hasAllPermissions(Manifest.permission.READ_PHONE_STATE)) {
+                if(!this@LanguageActivity.isPremium() && !hasAllPermissions(Manifest.permission.READ_PHONE_STATE)) {
                     nativeNonCdoAdUnitId
                 } else nativeAdUnitId
             )

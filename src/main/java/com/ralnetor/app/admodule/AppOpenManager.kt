@@ -254,6 +254,6 @@ class AppOpenManager {
             DroidSpaceKt.getOpenAdUnitId()
         )
 
-        private var isShowingAd = false
+        var isShowingAd = false
     }
 }

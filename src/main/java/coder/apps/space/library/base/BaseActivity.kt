@@ -25,7 +25,7 @@ import unnamed.InsetsPaddingListener
 import unnamed.UiHelpers
 
 /**
- * onCreate inflates the binding once, then hands the same instance to setupViews, setupListeners
+ * onCreate inflates the binding once, then hands the same instance to setupViews, initListeners
  * and setupData, in that order.
  */
 abstract class BaseActivity<B : ViewBinding>(private val bindingFactory: (LayoutInflater) -> B) :
@@ -72,7 +72,7 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingFactory: (Layout
 
     abstract fun setupViews(binding: B)
 
-    abstract fun setupListeners(binding: B)
+    abstract fun initListeners(binding: B)
 
     abstract fun setupData(binding: B)
 
@@ -149,7 +149,7 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingFactory: (Layout
         binding?.root?.setOnApplyWindowInsetsListener(InsetsPaddingListener(this))
 
         binding?.let { setupViews(it) }
-        binding?.let { setupListeners(it) }
+        binding?.let { initListeners(it) }
         binding?.let { setupData(it) }
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getRealMetrics(displayMetrics)

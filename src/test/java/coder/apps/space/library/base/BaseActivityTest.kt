@@ -22,7 +22,7 @@ class BaseActivityTest {
     }) {
         val calls = mutableListOf<String>()
         override fun setupViews(binding: LayoutDialogToolbarBinding) { calls += "views" }
-        override fun setupListeners(binding: LayoutDialogToolbarBinding) { calls += "listeners" }
+        override fun initListeners(binding: LayoutDialogToolbarBinding) { calls += "listeners" }
         override fun setupData(binding: LayoutDialogToolbarBinding) { calls += "data" }
     }
 
