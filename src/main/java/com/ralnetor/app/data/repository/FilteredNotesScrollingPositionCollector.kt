@@ -1,7 +1,7 @@
 package com.ralnetor.app.data.repository
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import com.ralnetor.app.filtered.FilteredItemModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,6 +13,6 @@ internal class FilteredNotesScrollingPositionCollector(
     override suspend fun emit(value: Preferences) {
         // The key is built from the model id, so id 7 reads "Filtered_Item_Model_7"; a missing key
         // yields null.
-        collector.emit(value[PreferencesKeys.intKey("Filtered_Item_Model_${model.id}")])
+        collector.emit(value[intPreferencesKey("Filtered_Item_Model_${model.id}")])
     }
 }

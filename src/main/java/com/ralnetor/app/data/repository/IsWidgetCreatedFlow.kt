@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class IsWidgetCreatedFlow(
-    private val source: IsWidgetCreatedSource
+    private val source: WidgetCreatedFlow
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // A missing key, or any text other than "true" (case ignored), reads as false.

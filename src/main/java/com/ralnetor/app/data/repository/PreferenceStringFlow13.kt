@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PreferenceStringFlow13(
+class PreferenceStringFlow13(
     private val source: Flow<Preferences>
 ) : Flow<String?> {
     /**

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps the stored timeout name to a [VaultTimeout]. */
 class SettingsRepositoryImplMap14(
-    private val source: SettingsRepositoryImplMap13,
+    private val source: PreferenceStringFlow13,
 ) : Flow<VaultTimeout?> {
 
     override suspend fun collect(collector: FlowCollector<VaultTimeout?>) {

@@ -1,7 +1,7 @@
 package com.ralnetor.app.data.repository
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class WidgetAppIconEnabledCollector(
@@ -11,6 +11,6 @@ internal class WidgetAppIconEnabledCollector(
 
     override suspend fun emit(value: Preferences) {
         // The setting is stored as a string, not a boolean key, per widget id.
-        collector.emit(value[PreferencesKeys.stringKey("Widget_App_Icon_$widgetId")])
+        collector.emit(value[stringPreferencesKey("Widget_App_Icon_$widgetId")])
     }
 }

@@ -1,7 +1,7 @@
 package com.ralnetor.app.data.repository
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class WidgetCreatedCollector(
@@ -11,6 +11,6 @@ internal class WidgetCreatedCollector(
 
     override suspend fun emit(value: Preferences) {
         // A null here means no entry exists for this widget id.
-        collector.emit(value[PreferencesKeys.stringKey("Widget_Id_$widgetId")])
+        collector.emit(value[stringPreferencesKey("Widget_Id_$widgetId")])
     }
 }
