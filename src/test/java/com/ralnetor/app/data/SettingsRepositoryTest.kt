@@ -1,0 +1,105 @@
+package com.ralnetor.app.data
+
+import android.content.Context
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
+import com.ralnetor.app.domain.model.FolderListSortingType
+import com.ralnetor.app.domain.model.ScreenBrightnessLevel
+import com.ralnetor.app.domain.model.SettingsConfig
+import com.ralnetor.app.domain.model.SortingOrder
+import com.ralnetor.app.domain.model.Theme
+import com.ralnetor.app.domain.model.VaultTimeout
+import com.ralnetor.app.filtered.FilteredItemModel
+import com.ralnetor.app.util.dataModule
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.koinApplication
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsRepositoryTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private suspend fun SettingsRepositoryImpl.values(): List<Any?> = listOf<Flow<Any?>>(
+        theme, folderListSortingType, folderListSortingOrder, vaultTimeout, secondVaultTimeout,
+        screenBrightnessLevel, isAppLockOnLaunch, isUseExactAlarmForReminders, isAutoBackupEnabled,
+        defaultFreezingPeriod, longSetting, booleanSetting, flag, toggleSetting, switchSetting, textFlag,
+        otherTextFlag, stringSettingFlag, stringSetting, textSetting,
+        isWidgetCreated(5), getWidgetFolderId(5), isWidgetAppIconEnabled(5), isWidgetEditButtonEnabled(5),
+        isWidgetHeaderEnabled(5), isWidgetNotesCountEnabled(5), getWidgetRadius(5),
+        getWidgetSelectedLabelIds(5, 2), getFilteredNotesScrollingPosition(FilteredItemModel.Recent),
+    ).map { it.first() }
+
+    @Test
+    fun writtenSettingsAreReadBackAndUnsetOnesGiveTheirDefaults() = runBlocking {
+        val koin = koinApplication { androidContext(context); modules(dataModule) }.koin
+        val settings = koin.get<SettingsRepositoryImpl>()
+
+        assertEquals(
+            listOf(
+                Theme.System, FolderListSortingType.CreationDate, SortingOrder.Descending,
+                VaultTimeout.Immediately, null, ScreenBrightnessLevel.System, false, true, true,
+                -4L, -1L, true, false, true, true, false, false, true, null, null,
+                false, null, true, true, true, true, 16, emptyList<Long>(), 0,
+            ),
+            settings.values()
+        )
+        assertEquals(
+            SettingsConfig(Theme.System, FolderListSortingType.CreationDate, SortingOrder.Descending,
+                VaultTimeout.Immediately, ScreenBrightnessLevel.System, false, true, true),
+            settings.config.first()
+        )
+
+        with(settings) {
+            updateTheme(Theme.Dark)
+            updateFolderListSortingType(FolderListSortingType.Alphabetical)
+            updateFolderListSortingOrder(SortingOrder.Ascending)
+            updateVaultTimeout(VaultTimeout.After4Hours)
+            updateSecondVaultTimeout(VaultTimeout.OnAppClose)
+            updateScreenBrightnessLevel(ScreenBrightnessLevel.Medium)
+            updateIsAppLockOnLaunch(true)
+            updateIsUseExactAlarmForReminders(false)
+            updateIsAutoBackupEnabled(false)
+            updateDefaultFreezingPeriod(12)
+            updateLongSetting(3)
+            updateBooleanSetting(false)
+            updateFlag(true)
+            updateToggleSetting(false)
+            updateSwitchSetting(false)
+            updateTextFlag(true)
+            updateOtherTextFlag(true)
+            updateStringSettingFlag(false)
+            updateStringSetting("1234")
+            updateTextSetting("text")
+            updateIsWidgetCreated(5, true)
+            updateWidgetFolderId(5, 2)
+            updateIsWidgetAppIconEnabled(5, false)
+            updateIsWidgetEditButtonEnabled(5, false)
+            updateIsWidgetHeaderEnabled(5, false)
+            updateIsWidgetNotesCountEnabled(5, false)
+            updateWidgetRadius(5, 8)
+            updateWidgetSelectedLabelIds(5, 2, listOf(4, 9))
+            updateFilteredNotesScrollingPosition(FilteredItemModel.Recent, 42)
+        }
+        assertEquals(
+            listOf(
+                Theme.Dark, FolderListSortingType.Alphabetical, SortingOrder.Ascending,
+                VaultTimeout.After4Hours, VaultTimeout.OnAppClose, ScreenBrightnessLevel.Medium, true, false, false,
+                12L, 3L, false, true, false, false, true, true, false, "1234", "text",
+                true, 2L, false, false, false, false, 8, listOf(4L, 9L), 42,
+            ),
+            settings.values()
+        )
+        // The widget's settings are its own, and a removed setting reads as its default again.
+        assertEquals(16, settings.getWidgetRadius(6).first())
+        settings.updateTheme(null)
+        assertEquals(Theme.System, settings.theme.first())
+        koin.close()
+    }
+}
