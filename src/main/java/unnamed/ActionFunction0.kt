@@ -1,21 +1,11 @@
 package unnamed
 
 import android.app.NotificationManager
-import android.app.job.JobInfo
-import android.app.job.JobScheduler
 import android.content.Context
-import android.os.Build
 import android.view.View
 
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.work.impl.Schedulers
-import androidx.work.impl.WorkContinuationImpl
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.background.systemjob.SystemJobScheduler
-import androidx.work.impl.background.systemjob.b
-import androidx.work.impl.utils.EnqueueRunnable
 
 import com.ralnetor.app.components.ConfirmationDialogFragment
 import com.ralnetor.app.components.TransparentActivity
@@ -53,10 +43,6 @@ class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : (
    * -> Any? type.
    */
   override fun invoke(): Any? = when (branch) {
-    0 -> {
-        val iterator = (target as Array<*>).iterator()
-        iterator
-    }
     1 -> run {
         val receiver = target as ConfirmationDialogFragment
         // With no nav controller, nothing is written to the saved state, but the dialog is still
@@ -126,11 +112,6 @@ class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : (
         (target as Fragment).findNavControllerOrNull()?.p()
         Unit
     }
-    16 -> {
-        // Returns target unchanged, including null.
-        val first = target
-        first
-    }
     17 -> run {
         val first = target as TransparentActivity
         // If the service lookup returns null, this non-null cast throws.
@@ -144,34 +125,6 @@ class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : (
         (target as NestedScrollView).setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
         Unit
     }
-    20 -> {
-        EnqueueRunnable.a(target as WorkContinuationImpl)
-        Unit
-    }
-    else -> run {
-        // Any branch number above 20 lands here, so an unknown branch must still carry a
-        // WorkManagerImpl.
-        val impl = target as WorkManagerImpl
-        val context: Context = impl.a
-        // Cancel every job known to the system job scheduler.
-        if (Build.VERSION.SDK_INT >= 34) {
-            // Only on API 34 and above does this extra cancelAll run before the per-job loop.
-            b(context).cancelAll()
-        }
-        // The scheduler may be null here and is passed on as it is.
-        val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler?
-        @Suppress("UNCHECKED_CAST")
-        val jobs = SystemJobScheduler.e(context, jobScheduler) as ArrayList<JobInfo>?
-        if (jobs != null && !jobs.isEmpty()) {
-            for (info in jobs) {
-                SystemJobScheduler.c(jobScheduler, info.id)
-            }
-        }
-        // These steps run only after every listed job has been cancelled.
-        val database: WorkDatabase = impl.c
-        database.g().p()
-        Schedulers.b(impl.b, database, impl.e)
-        Unit
-    }
+    else -> Unit
   }
 }

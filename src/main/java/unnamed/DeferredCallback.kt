@@ -1,10 +1,5 @@
 package unnamed
 
-import com.applovin.impl.fc
-import com.applovin.impl.x1
-import com.applovin.mediation.MaxAd
-import com.applovin.mediation.MaxAdRequestListener
-import com.applovin.mediation.MaxAdRevenueListener
 import com.ralnetor.app.billing.BillingService
 import com.ralnetor.app.billing.DataWrappers
 import com.ralnetor.app.domain.model.Folder
@@ -68,20 +63,6 @@ class DeferredCallback : Runnable {
                         it.onSubscriptionRestored(payload as DataWrappers.PurchaseInfo)
                     }
                 }
-            }
-
-            // Target and payload must have the types cast for this kind, or run throws
-            // ClassCastException.
-            2 -> {
-                fc.z(flag, target as MaxAdRevenueListener, payload as MaxAd)
-            }
-
-            3 -> {
-                fc.k(flag, target as MaxAdRequestListener, payload as String)
-            }
-
-            else -> {
-                x1.a(target as x1, flag, payload as Runnable)
             }
         }
     }

@@ -1,31 +1,11 @@
 package unnamed;
 
-import androidx.collection.ArrayMap;
-import androidx.fragment.app.FragmentTransition;
-import androidx.fragment.app.SpecialEffectsController;
-
-import com.applovin.impl.fc;
-import com.applovin.impl.sdk.EventServiceImpl;
-import com.applovin.impl.u7;
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdExpirationListener;
-import com.applovin.mediation.MaxAdListener;
-import com.applovin.mediation.MaxError;
-import com.applovin.mediation.MaxReward;
-import com.applovin.mediation.nativeAds.MaxNativeAdListener;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.ralnetor.app.databinding.FragmentNoteBinding;
 import com.ralnetor.app.domain.model.Folder;
 import com.ralnetor.app.domain.model.Note;
 import com.ralnetor.app.note.NoteFragment;
 import com.ralnetor.app.util.CustomEditText;
 import com.ralnetor.app.util.ViewUtilsKt;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.crashlytics.internal.metadata.EventMetadata;
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.vungle.ads.internal.presenter.MRAIDPresenter;
-
-import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -40,29 +20,6 @@ public final class DispatchRunnable4 implements Runnable {
     public final Object second;
     public final boolean flag;
     public final Object third;
-
-    /**
-     * Always kind 0. It holds two operations, a flag and a map for the transition call in run.
-     */
-    public DispatchRunnable4(SpecialEffectsController.Operation operation, SpecialEffectsController.Operation operation2, boolean z, ArrayMap arrayMap) {
-        this.kind = 0;
-        this.first = operation;
-        this.second = operation2;
-        this.flag = z;
-        this.third = arrayMap;
-    }
-
-    /**
-     * Always kind 2. Here second and third hold the two strings, in the order MRAIDPresenter.c
-     * receives them.
-     */
-    public DispatchRunnable4(MRAIDPresenter mRAIDPresenter, boolean z, String str, String str2) {
-        this.kind = 2;
-        this.first = mRAIDPresenter;
-        this.flag = z;
-        this.second = str;
-        this.third = str2;
-    }
 
     /**
      * These two constructors fill the same fields in a different parameter order. The kind the
@@ -90,37 +47,6 @@ public final class DispatchRunnable4 implements Runnable {
         // Kinds 0 to 9 have their own branches. Any other value, including a negative one, falls
         // to the default branch.
         switch (this.kind) {
-
-            case 0: {
-                ArrayMap arrayMap = (ArrayMap) this.third;
-
-                SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.first;
-
-                SpecialEffectsController.Operation operation2 = (SpecialEffectsController.Operation) this.second;
-
-                boolean z = this.flag;
-
-                // Passes each operation's c field, not the operations themselves.
-                FragmentTransition.a(operation.c, operation2.c, z, arrayMap);
-
-                return;
-            }
-
-            case 1: {
-
-                EventServiceImpl.a((EventServiceImpl) this.first, (u7) this.second, (Map) this.third, this.flag);
-
-                return;
-            }
-
-            case 2: {
-
-                MRAIDPresenter mRAIDPresenter = (MRAIDPresenter) this.first;
-
-                MRAIDPresenter.c(mRAIDPresenter, this.flag, (String) this.second, (String) this.third);
-
-                return;
-            }
 
             case 3: {
 
@@ -203,59 +129,6 @@ public final class DispatchRunnable4 implements Runnable {
                     }
 
                 }
-
-                return;
-            }
-
-            case 4: {
-
-                SessionReportingCoordinator.a((SessionReportingCoordinator) this.first, (CrashlyticsReport.Session.Event) this.second, (EventMetadata) this.third, this.flag);
-
-                return;
-            }
-
-            // Kinds 5 to 9 and the default pass flag as the first argument, unlike the earlier
-            // kinds.
-            case 5: {
-
-                fc.B(this.flag, (MaxAdListener) this.first, (MaxAd) this.second, (MaxReward) this.third);
-
-                return;
-            }
-
-            case 6: {
-
-                fc.y(this.flag, (MaxNativeAdListener) this.first, (MaxNativeAdView) this.second, (MaxAd) this.third);
-
-                return;
-            }
-
-            case 7: {
-
-                fc.s(this.flag, (MaxNativeAdListener) this.first, (String) this.second, (MaxError) this.third);
-
-                return;
-            }
-
-            case 8: {
-
-                fc.w(this.flag, (MaxAdListener) this.first, (MaxAd) this.second, (MaxError) this.third);
-
-                return;
-            }
-
-            case 9: {
-
-                fc.b(this.flag, (MaxAdExpirationListener) this.first, (MaxAd) this.second, (MaxAd) this.third);
-
-                return;
-            }
-
-            default: {
-
-                // Reached for every kind outside 0 to 9. The slots are read as a MaxAdListener, a
-                // String and a MaxError.
-                fc.o(this.flag, (MaxAdListener) this.first, (String) this.second, (MaxError) this.third);
 
                 return;
             }

@@ -1,11 +1,6 @@
 package unnamed
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.view.View
-import android.widget.Toast
-import com.calldorado.ui.settings.SettingsActivity
 import com.ralnetor.app.folder.FolderArchiveFragment
 import com.ralnetor.app.folder.FolderFragment
 import com.ralnetor.app.folder.NoteItemModel
@@ -45,24 +40,6 @@ class ItemLongClickListener(val type: Int, val obj: Any, val item: Any): View.On
                 (obj as LabelListItem).apply {
                     val itemModel = item as LabelItemModel
                     onLabelLongClickListener(itemModel.label)
-                }
-            }
-            else -> {
-                (obj as SettingsActivity).apply {
-                    // Copies item, which must be a String, as plain text with the label
-                    // "ClientID".
-                    val clipboard =
-                        q.getSystemService(Context.CLIPBOARD_SERVICE) as
-                                ClipboardManager
-                    val clip = ClipData.newPlainText("ClientID", item as String)
-
-                    clipboard.setPrimaryClip(clip)
-                    Toast.makeText(
-                        this.q,
-                        "Client ID is copied to clipboard",
-                        Toast.LENGTH_SHORT
-                    )
-                        .show()
                 }
             }
         }

@@ -53,7 +53,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
                 viewModel2.selectedNote.setValue(CollectionsKt.J(list2));
                 return true;
             default:
-                return com.applovin.impl.adview.b.b((com.applovin.impl.adview.b) this.target, view);
+                return false;
         }
     }
 }

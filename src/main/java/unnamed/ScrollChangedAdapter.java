@@ -2,11 +2,6 @@ package unnamed;
 
 import android.view.ViewTreeObserver;
 
-import androidx.compose.ui.platform.AndroidComposeView;
-
-import com.calldorado.ui.aftercall.fragments.AftercallFragment;
-import com.facebook.login.widget.ToolTipPopup;
-
 import kotlin.Unit;
 
 import kotlinx.coroutines.channels.ProducerScope;
@@ -30,16 +25,6 @@ public final class ScrollChangedAdapter implements ViewTreeObserver.OnScrollChan
    public void onScrollChanged() {
       Object receiver = this.target;
       switch(this.classId) {
-      case 0:
-         AftercallFragment.p((AftercallFragment)receiver);
-         return;
-      case 1:
-         Class cachedClass = AndroidComposeView.D0;
-         ((AndroidComposeView)receiver).P();
-         return;
-      case 2:
-         ToolTipPopup.c((ToolTipPopup)receiver);
-         return;
       default:
          Unit unit = Unit.INSTANCE;
          ((ProducerScope)receiver).h((Object)unit);

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,9 +78,8 @@ public final class TouchListenerDispatch implements View.OnTouchListener {
                     }
                 }
                 return view.performClick();
-            // Any other kind passes the event to x4.g and returns its result.
             default:
-                return com.applovin.impl.x4.g((com.applovin.impl.x4) this.first, (FrameLayout) this.second, view, motionEvent);
+                return false;
         }
     }
 }

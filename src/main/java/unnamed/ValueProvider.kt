@@ -15,12 +15,6 @@ class ValueProvider(val kind: Int) : () -> Any {
 
     override fun invoke(): Any {
         when (this.kind) {
-            0 -> {
-                // Maps each directionality value to its entry
-                val values = CharDirectionality.entries
-                // With associateBy, a repeated key would keep the last entry.
-                return values.associateBy { it.value }
-            }
             1 -> return Dimensions()
             2 -> return R.id.bab
             3 -> return R.id.bab_selection

@@ -16,8 +16,6 @@ class ViewAnimatorListener(val view: View, val mode: Int) : ValueAnimator.Animat
                 val value = animator.animatedValue as Int
                 (view as TextView).setTextColor(value)
             }
-
-            else -> com.applovin.exoplayer2.ui.b.a(view as com.applovin.exoplayer2.ui.b, animator)
         }
     }
 }
