@@ -71,10 +71,10 @@ class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : (
         parametersOf
     }
     7 -> {
-        val parametersOf = parametersOf((target as NoteFragment).args().first,
-      target.args().second,
-      target.args().third,
-      target.args().fourth)
+        val parametersOf = parametersOf((target as NoteFragment).args.folderId,
+      target.args.noteId,
+      target.args.body,
+      target.args.labelsIds)
         parametersOf
     }
     8 -> {

@@ -194,34 +194,34 @@ class CallbackRouter(
     }
 
     // NestedScrollView.OnScrollChangeListener
-    override fun b(view: NestedScrollView, scrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // kind 15 saves reading state into a SavedStateHandle; every other kind reports scroll
         // state to a channel.
         when (kind) {
             15 -> {
                 // A null handle skips all saving, but the scroll event is still consumed.
                 val bundle = target as SavedStateHandle?
-                bundle?.e(scrollY, "ScrollPosition")
+                bundle?.set("ScrollPosition", scrollY)
 
                 val binding = payload as FragmentNoteReadingModeBinding
                 val root = binding.root
 
                 if (bundle != null) {
-                    bundle.e(
-                        binding.titleView.getLocalVisibleRect(Rect().also {
+                    bundle.set(
+                        "IsTitleVisible", binding.titleView.getLocalVisibleRect(Rect().also {
                             root.getHitRect(
                                 it
                             )
-                        }), "IsTitleVisible"
+                        })
                     )
                 }
                 if (bundle != null) {
-                    bundle.e(
-                        binding.bodyView.getLocalVisibleRect(Rect().also {
+                    bundle.set(
+                        "IsBodyVisible", binding.bodyView.getLocalVisibleRect(Rect().also {
                             root.getHitRect(
                                 it
                             )
-                        }), "IsBodyVisible"
+                        })
                     )
                 }
             }

@@ -39,8 +39,8 @@ import com.ralnetor.app.settings.SettingsFragment
 import com.ralnetor.app.settings.readingmode.ReadingModeSettingsFragment
 import com.ralnetor.app.util.TinyDB
 import com.ralnetor.app.util.navController
-import com.ralnetor.app.util.pluralsRes
-import com.ralnetor.app.util.setSnackbar
+import com.ralnetor.app.util.quantityStringResource
+import com.ralnetor.app.util.showSnackbar
 import com.ralnetor.app.util.updateWidgets
 
 import note.colornote.notepad.reminder.app.R
@@ -228,8 +228,9 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                     // whenever a context exists, and dismiss always runs.
                     it.context?.let { context ->
                         it.parentView?.let { view ->
-                            view.setSnackbar(
-                                context.pluralsRes(
+                            showSnackbar(
+                                view,
+                                context.quantityStringResource(
                                     R.plurals.note_is_duplicated,
                                     1,
                                     1
@@ -247,7 +248,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
 
             16 -> {
                 val p1 = p1 as Boolean
-                (target as ActionCallback).invoke()
+                (target as ActionFunction0).invoke()
                 Unit
             }
 
@@ -275,7 +276,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                 val navController1 = target.navController
                 // Nothing happens when the fragment has no nav controller. The back callback
                 // argument is unused.
-                navController1?.p()
+                navController1?.popBackStack()
                 Unit
             }
 

@@ -5,7 +5,7 @@ import com.ralnetor.app.domain.model.Folder;
 import com.ralnetor.app.domain.model.Note;
 import com.ralnetor.app.note.NoteFragment;
 import com.ralnetor.app.util.CustomEditText;
-import com.ralnetor.app.util.ViewUtilsKt;
+import com.ralnetor.app.util.EditorUtilsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -56,7 +56,7 @@ public final class DispatchRunnable4 implements Runnable {
                 // then override it.
                 if (this.flag) {
 
-                    binding.noteScrollView.scrollToSelection(((Note) this.second).cursorPosition, false);
+                    binding.contentInput.setSelection(EditorUtilsKt.coerceCursor(binding.contentInput, ((Note) this.second).cursorPosition));
 
                 }
 
@@ -65,8 +65,7 @@ public final class DispatchRunnable4 implements Runnable {
                 // A selection of -1 means none was passed, so no input is focused.
                 if (noteFragment.getArgs().selection != -1) {
 
-                    binding.noteScrollView.scrollToSelection(noteFragment.getArgs().selection, false);
-
+                    
                     boolean bl2 = noteFragment.getArgs().searchInputFocused;
 
                     CustomEditText customEditText = binding.searchInput;
@@ -86,7 +85,7 @@ public final class DispatchRunnable4 implements Runnable {
 
                             // The selection goes through coerceCursor against the content input
                             // before focus is requested.
-                            int n3 = ViewUtilsKt.coerceCursor(contentInput, n2);
+                            int n3 = EditorUtilsKt.coerceCursor(contentInput, n2);
 
                             noteFragment.focusInput(contentInput, n3);
 
@@ -122,7 +121,7 @@ public final class DispatchRunnable4 implements Runnable {
 
                         int n2 = noteFragment.getArgs().selection;
 
-                        int n3 = ViewUtilsKt.coerceCursor(customEditText, n2);
+                        int n3 = EditorUtilsKt.coerceCursor(customEditText, n2);
 
                         noteFragment.focusInput(customEditText, n3);
 

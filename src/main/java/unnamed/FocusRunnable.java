@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralnetor.app.databinding.FragmentNoteBinding;
 import com.ralnetor.app.note.NoteFragment;
-import com.ralnetor.app.util.ViewUtilsKt;
+import com.ralnetor.app.util.EditorUtilsKt;
 
 public final class FocusRunnable implements Runnable {
 
@@ -30,18 +30,18 @@ public final class FocusRunnable implements Runnable {
       FragmentActivity activity;
       switch(variant) {
       case 0:
-         binding.editTitle.requestFocus();
+         binding.searchInput.requestFocus();
          activity = fragment.getActivity();
          if(activity != null) {
-            ViewUtilsKt.showKeyboard(activity, binding.editTitle);
+            EditorUtilsKt.showKeyboard(activity, binding.searchInput);
          }
 
          return;
       default:
-         binding.editText.requestFocus();
+         binding.contentInput.requestFocus();
          activity = fragment.getActivity();
          if(activity != null) {
-            ViewUtilsKt.showKeyboard(activity, binding.editText);
+            EditorUtilsKt.showKeyboard(activity, binding.contentInput);
          }
       }
    }

@@ -27,10 +27,10 @@ public final class FocusSendListener implements View.OnFocusChangeListener {
         // The type of target must match the variant, or the cast fails on the first focus change.
         switch (this.variant) {
             case 0:
-                ((ProducerScope) this.target).h(Boolean.valueOf(hasFocus));
+                ((ProducerScope) this.target).offer(Boolean.valueOf(hasFocus));
                 return;
             case 1:
-                ((ProducerScope) this.target).h(Boolean.valueOf(hasFocus));
+                ((ProducerScope) this.target).offer(Boolean.valueOf(hasFocus));
                 return;
             default:
                 EditText[] editTexts = (EditText[]) this.target;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.ralnetor.app.databinding.FragmentNoteBinding;
-import com.ralnetor.app.util.ViewUtilsKt;
+import com.ralnetor.app.util.EditorUtilsKt;
 
 /**
  * Kind 0 focuses the title, 1 scrolls to the search field, and any other value scrolls to the
@@ -27,11 +27,11 @@ public final class FragmentNoteFocusTask implements Runnable {
                 FragmentNoteBinding fragmentNoteBinding = this.binding;
                 // topOf is read when the task runs, so the scroll target follows the layout at
                 // that moment.
-                fragmentNoteBinding.scrollView.w(ViewUtilsKt.topOf(fragmentNoteBinding.searchInput), false);
+                fragmentNoteBinding.scrollView.smoothScrollTo(0, EditorUtilsKt.topOf(fragmentNoteBinding.searchInput));
                 return;
             default:
                 FragmentNoteBinding fragmentNoteBinding2 = this.binding;
-                fragmentNoteBinding2.scrollView.w(ViewUtilsKt.topOf(fragmentNoteBinding2.contentInput), false);
+                fragmentNoteBinding2.scrollView.smoothScrollTo(0, EditorUtilsKt.topOf(fragmentNoteBinding2.contentInput));
                 return;
         }
     }

@@ -175,7 +175,7 @@ public final class MultiCaseAction implements Function0 {
                 listener.getClass();
                 FocusSendListener onFocusChangeListener = (FocusSendListener) value2;
                 // The view's focus listener is cleared to null even if the removal found nothing.
-                listener.a.remove(onFocusChangeListener);
+                listener.listeners.remove(onFocusChangeListener);
                 ((View) value3).setOnFocusChangeListener(null);
                 return unit;
             default:

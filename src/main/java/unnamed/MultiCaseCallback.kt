@@ -154,7 +154,7 @@ class MultiCaseCallback(
                     if (note.reminderDate != null) {
                         val alarmManager = noteFragment.alarmManager
                         alarmManager?.let{am ->
-                            cancelAlarm(am, it, note.id)
+                            am.cancelAlarm(it, note.id)
                         }
                     }
                     val text = if (note.isArchived) {
@@ -170,9 +170,9 @@ class MultiCaseCallback(
                         2131231370
                     }
 
-                    noteFragment.snackbarView()?.showSnackbar(
-                        text, iconRes, noteFragment.anchorView(), noteFragment.snackbarColor()
-                    )
+                    noteFragment.parentView?.let { view -> showSnackbar(
+                        view, text, iconRes, noteFragment.anchorView, noteFragment.snackbarColor
+                    ) }
                     it.updateAllWidgets()
                     it.updateNoteListWidgets()
                 }
@@ -191,21 +191,19 @@ class MultiCaseCallback(
             /** Back press — closes search if it is open, otherwise shows an interstitial before continuing. */
             8 -> {
                     val fragment = receiver as NoteFragment
-                    val isEditing = fragment.viewModel().isSearching.value
+                    val isEditing = fragment.viewModel.isSearching.value
     
                     // While searching, back only resets the search flag and reruns search with
                     // empty arguments. The interstitial is not shown.
                     if (isEditing) {
-                        with(fragment.viewModel()) {
+                        with(fragment.viewModel) {
                             isSearching.value = false
                             search("", "")
                         }
                     } else {
                         // If the fragment has no activity, both the interstitial and the deferred
                         // action are skipped.
-                        fragment.activity?.showInterstitial(
-                            DeferredAction(extra as ActionCallback, 16)
-                        )
+                        fragment.activity?.showInterstitial { DispatchFunction1(extra as ActionFunction0, 16).invoke(it) }
                     }
                 return Unit
             }
@@ -235,18 +233,18 @@ class MultiCaseCallback(
                 val position = input as Int?
                 val bAppBar = receiver as FragmentNotePagerBinding
                 // The first argument is false only when the position is exactly 0.
-                bAppBar.appBar.f(position == null || position != 0, true)
+                bAppBar.appBar.setExpanded(position == null || position != 0, true)
                 val viewPager = extra as NotePagerFragment
                 // A new position smaller than the stored one takes the first call. An equal or
                 // larger one takes the other.
-                if (viewPager.viewModel().scrollPosition.value > position!!) {
-                    bAppBar.bottomAppBar.K()
+                if (viewPager.viewModel.scrollPosition.value > position!!) {
+                    bAppBar.bottomAppBar.performShow()
                 } else {
-                    bAppBar.bottomAppBar.J()
+                    bAppBar.bottomAppBar.performHide()
                 }
                 // The position is saved after the comparison, so the next call is measured against
                 // this one.
-                viewPager.viewModel().scrollPosition.value = position
+                viewPager.viewModel.scrollPosition.value = position
                 return Unit
             }
             /** Reading mode — resets the content position while the fragment is visible. */
@@ -256,7 +254,7 @@ class MultiCaseCallback(
                 (receiver as NoteReadingModeFragment).run {
                     if (isVisible) {
                         // The reset runs only while the fragment is visible.
-                        wholePagerBinding.contentView.w(0, false)
+                        wholePagerBinding.contentView.smoothScrollTo(0, 0)
                     }
                 }
                 return Unit
@@ -285,7 +283,7 @@ class MultiCaseCallback(
             13 -> {
                 (receiver as MaterialDatePicker<Long>)
                     .selection?.let { time ->
-                    val vm = (extra as NoteReminderDialogFragment).viewModel()
+                    val vm = (extra as NoteReminderDialogFragment).viewModel
                     // The existing reminder's hour and minute are read in the system zone. Picking
                     // another day therefore keeps a 14:30 reminder at 14:30.
                     val reminderDateTime = vm.reminderDate.value.toLocalDateTime(TimeZone.currentSystemDefault())

@@ -11,13 +11,13 @@ class NoteFragmentCallback(@JvmField val fragment: NoteFragment, @JvmField val b
      */
     override fun invoke(p1: Any?): Any? = when (branch) {
         0 -> {
-            fragment.viewModel().prepareEdit()
-            fragment.viewModel().title = (p1 as String)
+            fragment.viewModel.prepareEdit()
+            fragment.viewModel.title = (p1 as String)
             Unit
         }
         else -> {
-            fragment.viewModel().prepareEdit()
-            fragment.viewModel().content = (p1 as String)
+            fragment.viewModel.prepareEdit()
+            fragment.viewModel.content = (p1 as String)
             Unit
         }
     }

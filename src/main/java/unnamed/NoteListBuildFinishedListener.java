@@ -3,7 +3,7 @@ package unnamed;
 import com.airbnb.epoxy.DiffResult;
 import com.airbnb.epoxy.OnModelBuildFinishedListener;
 import com.ralnetor.app.databinding.FragmentNoteBinding;
-import com.ralnetor.app.note.NoteFragmentKt$NoteListUpdateCallback$1;
+import com.ralnetor.app.note.NoteListUpdateCallback;
 
 public final class NoteListBuildFinishedListener implements OnModelBuildFinishedListener {
 
@@ -14,9 +14,9 @@ public final class NoteListBuildFinishedListener implements OnModelBuildFinished
     }
 
     @Override // com.airbnb.epoxy.OnModelBuildFinishedListener
-    public final void a(DiffResult diffResult) {
+    public final void onModelBuildFinished(DiffResult diffResult) {
         // After each model build, the diff is dispatched to a fresh update callback bound to this
         // binding.
-        diffResult.a(new NoteFragmentKt$NoteListUpdateCallback$1(this.binding));
+        diffResult.dispatchTo(new NoteListUpdateCallback(this.binding));
     }
 }

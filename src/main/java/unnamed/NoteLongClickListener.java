@@ -37,7 +37,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
                 }
                 NotePagerViewModel viewModel = notePagerFragment.getViewModel();
                 List list = (List) viewModel.notes.getValue();
-                viewModel.selectedNote.setValue(CollectionsKt.B(list));
+                viewModel.selectedNote.setValue(CollectionsKt.first(list));
                 // Returning true consumes the long click, so no regular click follows.
                 return true;
             case 1:
@@ -46,11 +46,11 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
                 if (notePagerStateCallback2 != null) {
                     // The scroll target and the new selection are both computed from the same
                     // notes list.
-                    notePagerStateCallback2.scrollToPage(CollectionsKt.D((List) notePagerFragment2.getViewModel().notes.getValue()));
+                    notePagerStateCallback2.scrollToPage(CollectionsKt.getLastIndex((List) notePagerFragment2.getViewModel().notes.getValue()));
                 }
                 NotePagerViewModel viewModel2 = notePagerFragment2.getViewModel();
                 List list2 = (List) viewModel2.notes.getValue();
-                viewModel2.selectedNote.setValue(CollectionsKt.J(list2));
+                viewModel2.selectedNote.setValue(CollectionsKt.last(list2));
                 return true;
             default:
                 return false;

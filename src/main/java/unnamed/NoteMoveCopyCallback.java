@@ -37,52 +37,52 @@ public final class NoteMoveCopyCallback implements Function1 {
         String str;
         switch (this.type) {
             case 0:
-                String folderTitle = (String) this.handle.b("folder_title");
+                String folderTitle = (String) this.handle.get("folder_title");
                 NoteDialogFragment noteDialogFragment = this.fragment;
                 Context context = noteDialogFragment.getContext();
                 // Without a context, no message is shown and widgets are not refreshed, but
                 // navigation and dismiss still run.
                 if (context != null) {
-                    View view = noteDialogFragment.r();
+                    View view = noteDialogFragment.getParentView();
                     if (view != null) {
                         // k picks between two argument lists for the same plural resource. The
                         // folder title is the last argument in both.
-                        if (((Boolean) noteDialogFragment.k.getValue()).booleanValue()) {
-                            str = ResourceUtilsKt.e(context, R.plurals.note_is_moved, 1, 1, folderTitle);
+                        if (((Boolean) noteDialogFragment.hasCountArgument.getValue()).booleanValue()) {
+                            str = ResourceUtilsKt.quantityStringResource(context, R.plurals.note_is_moved, 1, 1, folderTitle);
                         } else {
-                            str = ResourceUtilsKt.e(context, R.plurals.note_is_moved, 1, folderTitle);
+                            str = ResourceUtilsKt.quantityStringResource(context, R.plurals.note_is_moved, 1, folderTitle);
                         }
-                        ViewUtilsKt.B(view, str, R.drawable.ic_round_move_24, noteDialogFragment.o(), noteDialogFragment.q(), 16);
+                        ViewUtilsKt.showSnackbar(view, str, R.drawable.ic_round_move_24, noteDialogFragment.getAnchorView(), noteDialogFragment.getSnackbarColor());
                     }
-                    WidgetUtilsKt.d(context);
-                    WidgetUtilsKt.f(context);
+                    WidgetUtilsKt.updateNoteWidgets(context);
+                    WidgetUtilsKt.updateNoteListWidgets(context);
                 }
                 // When no controller is found the pop is skipped, but the dialog is still
                 // dismissed.
-                NavController controller = ViewUtilsKt.g(noteDialogFragment);
+                NavController controller = ViewUtilsKt.findNavControllerOrNull(noteDialogFragment);
                 if (controller != null) {
-                    controller.q(noteDialogFragment.p().c, false);
+                    controller.popBackStack(noteDialogFragment.getArgs().destination, false);
                 }
                 noteDialogFragment.dismiss();
                 return Unit.INSTANCE;
             // Any type other than 0 takes the copy path. Here widgets refresh before the message
             // is built, the reverse of the move path.
             default:
-                String folderTitle2 = (String) this.handle.b("folder_title");
+                String folderTitle2 = (String) this.handle.get("folder_title");
                 NoteDialogFragment noteDialogFragment2 = this.fragment;
                 Context context2 = noteDialogFragment2.getContext();
                 if (context2 != null) {
-                    WidgetUtilsKt.d(context2);
-                    WidgetUtilsKt.f(context2);
-                    View view2 = noteDialogFragment2.r();
+                    WidgetUtilsKt.updateNoteWidgets(context2);
+                    WidgetUtilsKt.updateNoteListWidgets(context2);
+                    View view2 = noteDialogFragment2.getParentView();
                     if (view2 != null) {
-                        String message = ((Boolean) noteDialogFragment2.k.getValue()).booleanValue() ? ResourceUtilsKt.e(context2, R.plurals.note_is_copied, 1, 1, folderTitle2) : ResourceUtilsKt.e(context2, R.plurals.note_is_copied, 1, folderTitle2);
-                        ViewUtilsKt.B(view2, message, R.drawable.ic_round_file_copy_24, noteDialogFragment2.o(), noteDialogFragment2.q(), 16);
+                        String message = ((Boolean) noteDialogFragment2.hasCountArgument.getValue()).booleanValue() ? ResourceUtilsKt.quantityStringResource(context2, R.plurals.note_is_copied, 1, 1, folderTitle2) : ResourceUtilsKt.quantityStringResource(context2, R.plurals.note_is_copied, 1, folderTitle2);
+                        ViewUtilsKt.showSnackbar(view2, message, R.drawable.ic_round_file_copy_24, noteDialogFragment2.getAnchorView(), noteDialogFragment2.getSnackbarColor());
                     }
                 }
-                NavController controller2 = ViewUtilsKt.g(noteDialogFragment2);
+                NavController controller2 = ViewUtilsKt.findNavControllerOrNull(noteDialogFragment2);
                 if (controller2 != null) {
-                    controller2.q(noteDialogFragment2.p().c, false);
+                    controller2.popBackStack(noteDialogFragment2.getArgs().destination, false);
                 }
                 noteDialogFragment2.dismiss();
                 return Unit.INSTANCE;

@@ -26,11 +26,11 @@ class NotePagerClickListener(
 
             1 -> {
                 // Nothing happens when no NavController is found.
-                fragment.findNavControllerOrNull()?.p()
+                fragment.findNavControllerOrNull()?.popBackStack()
             }
 
             2 -> {
-                fragment.findNavControllerOrNull()?.f()?.savedStateHandle?.e(0, "click_listener")
+                fragment.findNavControllerOrNull()?.currentBackStackEntry?.savedStateHandle?.set("click_listener", 0)
             }
 
             else -> {

@@ -23,10 +23,10 @@ class NotePagerSupplier(
         // controller, and any other kind the notification manager.
         when (this.kind) {
             0 -> return parametersOf(
-                fragment.args.first,
-                fragment.args.second,
-                fragment.args.third,
-                fragment.args.fourth
+                fragment.args.folderId,
+                fragment.args.noteId,
+                fragment.args.selectedNoteIds,
+                fragment.args.isArchive
             )
             1 -> return fragment.viewModel.folder.value.color
             2 -> {

@@ -35,12 +35,12 @@ class NoteRemovalHandler(
                 binding.viewPager.adapter = null
                 // Count 1 selects the singular form and also fills the number placeholder.
                 val text = context.quantityStringResource(R.plurals.note_is_unarchived, 1, 1)
-                binding.root.showSnackbar(
+                showSnackbar(
+                    binding.root,
                     text,
                     R.drawable.ic_round_unarchive_24,
                     fragment.anchorViewId,
                     fragment.folderColor,
-                    16
                 )
                 context.updateNoteWidgets()
                 context.updateNoteListWidgets()
@@ -48,12 +48,12 @@ class NoteRemovalHandler(
             else -> {
                 binding.viewPager.adapter = null
                 val text = context.quantityStringResource(R.plurals.note_is_deleted, 1, 1)
-                binding.root.showSnackbar(
+                showSnackbar(
+                    binding.root,
                     text,
                     R.drawable.ic_round_delete_24,
                     fragment.anchorViewId,
                     fragment.folderColor,
-                    16
                 )
                 context.updateNoteWidgets()
                 context.updateNoteListWidgets()

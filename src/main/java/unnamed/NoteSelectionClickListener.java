@@ -8,16 +8,14 @@ import android.view.View;
 
 import com.ralnetor.app.domain.model.Folder;
 import com.ralnetor.app.note.NoteSelectionDialogFragment;
-import com.ralnetor.app.util.ModelUtilsKt;
+import com.ralnetor.app.util.EditorUtilsKt;
 import com.ralnetor.app.util.ResourceUtilsKt;
 import com.ralnetor.app.util.ViewUtilsKt;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt;
 
-import kotlinx.coroutines.JobSupport;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Job;
 
 import note.colornote.notepad.reminder.app.R;
 
@@ -38,17 +36,17 @@ public final class NoteSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switching_field) {
             case 0:
-                ArrayList arrayList = this.this$0.r();
-                this.this$0.n();
+                ArrayList arrayList = this.this$0.selectedNotes();
+                this.this$0.disableButtons();
                 Context context = this.this$0.getContext();
                 if (context != null) {
                     NoteSelectionDialogFragment noteSelectionDialogFragment = this.this$0;
                     // Formatted notes are joined with a blank line between them; for example, "a"
                     // and "b" become "a\n\nb".
-                    String text = CollectionsKt.H(arrayList, "\n\n", null, null, new NoteTextFormatter(0), 30);
+                    String text = EditorUtilsKt.notesText(arrayList);
                     // The clip label is taken from the currently selected folder.
-                    ClipData clipData = ClipData.newPlainText(ModelUtilsKt.m(context, (Folder) FlowKt.b(noteSelectionDialogFragment.s().i).getValue()), text);
-                    ClipboardManager clipboardManager = (ClipboardManager) noteSelectionDialogFragment.f.getValue();
+                    ClipData clipData = ClipData.newPlainText(((Folder) noteSelectionDialogFragment.getViewModel().getFolder().getValue()).getTitle(), text);
+                    ClipboardManager clipboardManager = (ClipboardManager) noteSelectionDialogFragment.clipboardManager.getValue();
                     // The lazy clipboard may be null; the copy is then silently skipped, but the
                     // dialog still dismisses.
                     if (clipboardManager != null) {
@@ -58,10 +56,10 @@ public final class NoteSelectionClickListener implements View.OnClickListener {
                     // message appears only on API 32 and below.
                     if (Build.VERSION.SDK_INT <= 32) {
                         // The count chooses the plural form and is also substituted into the text.
-                        String message = ResourceUtilsKt.e(context, R.plurals.note_copied_to_clipboard, arrayList.size(), Integer.valueOf(arrayList.size()));
-                        View anchorView = noteSelectionDialogFragment.q();
+                        String message = ResourceUtilsKt.quantityStringResource(context, R.plurals.note_copied_to_clipboard, arrayList.size(), Integer.valueOf(arrayList.size()));
+                        View anchorView = noteSelectionDialogFragment.getSnackbarView();
                         if (anchorView != null) {
-                            ViewUtilsKt.B(anchorView, message, R.drawable.ic_round_copy_24, noteSelectionDialogFragment.o(), noteSelectionDialogFragment.p(), 16);
+                            ViewUtilsKt.showSnackbar(anchorView, message, R.drawable.ic_round_copy_24, noteSelectionDialogFragment.getSnackbarAnchor(), noteSelectionDialogFragment.getSnackbarColor());
                         }
                     }
                 }
@@ -69,33 +67,33 @@ public final class NoteSelectionClickListener implements View.OnClickListener {
                 this.this$0.dismiss();
                 return;
             case 1:
-                ArrayList arrayList2 = this.this$0.r();
-                this.this$0.n();
+                ArrayList arrayList2 = this.this$0.selectedNotes();
+                this.this$0.disableButtons();
                 // Cases 1, 3 and the default do not dismiss here; each registers a result handler
                 // on the returned job, with mode 0 here, 2 in case 3 and 1 in the default.
-                JobSupport jobSupport = (JobSupport) this.this$0.s().x();
+                Job jobSupport = this.this$0.getViewModel().unarchiveSelectedNotes();
                 NoteSelectionResultHandler noteSelectionResultHandler = new NoteSelectionResultHandler(this.this$0, arrayList2, 0);
-                jobSupport.s(noteSelectionResultHandler);
+                jobSupport.invokeOnCompletion(noteSelectionResultHandler);
                 return;
             case 2:
-                ArrayList arrayList3 = this.this$0.r();
-                this.this$0.n();
-                ViewUtilsKt.q(this.this$0, arrayList3);
+                ArrayList arrayList3 = this.this$0.selectedNotes();
+                this.this$0.disableButtons();
+                EditorUtilsKt.shareNotes(this.this$0, arrayList3);
                 this.this$0.dismiss();
                 return;
             case 3:
-                ArrayList arrayList4 = this.this$0.r();
-                this.this$0.n();
-                JobSupport jobSupport2 = (JobSupport) this.this$0.s().i();
+                ArrayList arrayList4 = this.this$0.selectedNotes();
+                this.this$0.disableButtons();
+                Job jobSupport2 = this.this$0.getViewModel().archiveSelectedNotes();
                 NoteSelectionResultHandler noteSelectionResultHandler2 = new NoteSelectionResultHandler(this.this$0, arrayList4, 2);
-                jobSupport2.s(noteSelectionResultHandler2);
+                jobSupport2.invokeOnCompletion(noteSelectionResultHandler2);
                 return;
             default:
-                ArrayList arrayList5 = this.this$0.r();
-                this.this$0.n();
-                JobSupport jobSupport3 = (JobSupport) this.this$0.s().s();
+                ArrayList arrayList5 = this.this$0.selectedNotes();
+                this.this$0.disableButtons();
+                Job jobSupport3 = this.this$0.getViewModel().duplicateSelectedNotes();
                 NoteSelectionResultHandler noteSelectionResultHandler3 = new NoteSelectionResultHandler(this.this$0, arrayList5, 1);
-                jobSupport3.s(noteSelectionResultHandler3);
+                jobSupport3.invokeOnCompletion(noteSelectionResultHandler3);
                 return;
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.ralnetor.app.note.NoteSelectionDialogFragment;
 
-import kotlinx.coroutines.JobSupport;
 
 /**
  * Action 0 pins the selected notes and any other action unpins them, both through the view model.
@@ -28,12 +27,12 @@ public final class NoteSelectionClickListener2 implements View.OnClickListener {
                 // The buttons are disabled before the job starts. The completion callback gets the
                 // position and the opposite action code: 1 after pinning, 0 after unpinning.
                 noteSelectionDialogFragment.disableButtons();
-                ((JobSupport) noteSelectionDialogFragment.getViewModel().pinNotes()).invokeOnCompletion(new NotePinResultCallback(noteSelectionDialogFragment, this.position, 1));
+                noteSelectionDialogFragment.getViewModel().pinNotes().invokeOnCompletion(new NotePinResultCallback(noteSelectionDialogFragment, this.position, 1));
                 break;
             default:
                 NoteSelectionDialogFragment noteSelectionDialogFragment2 = this.fragment;
                 noteSelectionDialogFragment2.disableButtons();
-                ((JobSupport) noteSelectionDialogFragment2.getViewModel().unpinNotes()).invokeOnCompletion(new NotePinResultCallback(noteSelectionDialogFragment2, this.position, 0));
+                noteSelectionDialogFragment2.getViewModel().unpinNotes().invokeOnCompletion(new NotePinResultCallback(noteSelectionDialogFragment2, this.position, 0));
                 break;
         }
     }

@@ -18,7 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 
 /**
  * Holds both steps of deleting the selected notes: kind 0 starts the delete, and kind 1 reports it
@@ -60,7 +59,7 @@ public final class NoteSelectionLambda implements Function1 {
                     // The follow-up reuses this context, note list and fragment, so its count and
                     // cancelled alarms match the notes captured here.
                     NoteSelectionLambda listener = new NoteSelectionLambda(this.context, this.notes, fragment);
-                    ((JobSupport) job).invokeOnCompletion(listener);
+                    job.invokeOnCompletion(listener);
                     return Unit.INSTANCE;
                 }
             // The completion cause passed in is ignored, so this runs the same way whether the
@@ -74,11 +73,11 @@ public final class NoteSelectionLambda implements Function1 {
                     // 3 notes give quantity 3 and the text shows 3.
                     formatArgs[0] = notes.size();
                     Context context = this.context;
-                    String message = ResourceUtilsKt.getQuantityString(context, 2131886090, size, formatArgs);
+                    String message = ResourceUtilsKt.quantityStringResource(context, 2131886090, size, formatArgs);
                     NoteSelectionDialogFragment fragment = this.fragment;
                     View view = fragment.getSnackbarView();
                     if (view != null) {
-                        ViewUtilsKt.showSnackbar(view, message, 2131231386, fragment.getSnackbarBackgroundColor(), fragment.getSnackbarContentColor(), 16);
+                        ViewUtilsKt.showSnackbar(view, message, 2131231386, fragment.getSnackbarAnchor(), fragment.getSnackbarColor());
                     }
                     // Cancel the alarms of the notes that have a reminder
                     ArrayList notesWithReminder = new ArrayList<>();

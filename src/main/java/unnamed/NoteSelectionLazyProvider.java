@@ -10,12 +10,10 @@ import com.ralnetor.app.domain.model.Folder;
 import com.ralnetor.app.note.NoteSelectionDialogFragment;
 import com.ralnetor.app.note.NoteSelectionDialogFragmentArgs;
 
-import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.flow.FlowKt;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Lazy-value factory for NoteSelectionDialogFragment; switching_field picks which value invoke()
@@ -36,7 +34,7 @@ public final class NoteSelectionLazyProvider implements Function0 {
             case 0:
                 // Both entries come from the same navigation-args lazy and are passed as Koin
                 // parameters in this order, a then b.
-                return new ParametersHolder(ArraysKt.R(new Object[]{((NoteSelectionDialogFragmentArgs) this.this$0.d.getValue()).a, ((NoteSelectionDialogFragmentArgs) this.this$0.d.getValue()).b}));
+                return ParametersHolderKt.parametersOf(new Object[]{((NoteSelectionDialogFragmentArgs) this.this$0.lazyArgs.getValue()).folderId, ((NoteSelectionDialogFragmentArgs) this.this$0.lazyArgs.getValue()).selectedNoteIds});
             case 1:
                 Context context = this.this$0.getContext();
                 // Yields null when the fragment has no context, so the clipboard lazy can hold
@@ -54,7 +52,7 @@ public final class NoteSelectionLazyProvider implements Function0 {
                 // No parent fragment means no view.
                 return null;
             default:
-                return ((Folder) FlowKt.b(this.this$0.s().i).getValue()).e;
+                return ((Folder) this.this$0.getViewModel().getFolder().getValue()).color;
         }
     }
 }

@@ -46,10 +46,10 @@ public final class NoteSelectionResultHandler implements Function1 {
                     // is still dismissed below.
                     if (context != null) {
                         // The list size is passed as is, so an empty selection gives 0.
-                        String message = ResourceUtilsKt.getStringWithCount(context, 2132017722, this.notes.size());
+                        String message = context.getString(2132017722, this.notes.size());
                         View view = noteSelectionDialogFragment.getSnackbarView();
                         if (view != null) {
-                            ViewUtilsKt.showSnackbar(view, message, 2131231417, noteSelectionDialogFragment.getSnackbarBackgroundColor(), noteSelectionDialogFragment.getSnackbarContentColor(), 16);
+                            ViewUtilsKt.showSnackbar(view, message, 2131231417, noteSelectionDialogFragment.getSnackbarAnchor(), noteSelectionDialogFragment.getSnackbarColor());
                         }
                         WidgetUtilsKt.updateNoteWidgets(context);
                         WidgetUtilsKt.updateNoteListWidgets(context);
@@ -68,10 +68,10 @@ public final class NoteSelectionResultHandler implements Function1 {
                         // The count picks the plural form and also fills the placeholder. For
                         // example, 2 notes give quantity 2 and the text shows 2.
                         formatArgs[0] = notes.size();
-                        String message = ResourceUtilsKt.getQuantityString(context, 2131886091, size, formatArgs);
+                        String message = ResourceUtilsKt.quantityStringResource(context, 2131886091, size, formatArgs);
                         View view = noteSelectionDialogFragment.getSnackbarView();
                         if (view != null) {
-                            ViewUtilsKt.showSnackbar(view, message, 2131231384, noteSelectionDialogFragment.getSnackbarBackgroundColor(), noteSelectionDialogFragment.getSnackbarContentColor(), 16);
+                            ViewUtilsKt.showSnackbar(view, message, 2131231384, noteSelectionDialogFragment.getSnackbarAnchor(), noteSelectionDialogFragment.getSnackbarColor());
                         }
                         // Only the note widgets refresh here. The note-list widgets are left as
                         // they are.
@@ -91,10 +91,10 @@ public final class NoteSelectionResultHandler implements Function1 {
                         ArrayList notes = this.notes;
                         int size = notes.size();
                         formatArgs[0] = notes.size();
-                        String message = ResourceUtilsKt.getQuantityString(context, 2131886088, size, formatArgs);
+                        String message = ResourceUtilsKt.quantityStringResource(context, 2131886088, size, formatArgs);
                         View view = noteSelectionDialogFragment.getSnackbarView();
                         if (view != null) {
-                            ViewUtilsKt.showSnackbar(view, message, 2131231370, noteSelectionDialogFragment.getSnackbarBackgroundColor(), noteSelectionDialogFragment.getSnackbarContentColor(), 16);
+                            ViewUtilsKt.showSnackbar(view, message, 2131231370, noteSelectionDialogFragment.getSnackbarAnchor(), noteSelectionDialogFragment.getSnackbarColor());
                         }
                         // Cancel the alarms of the notes that have a reminder
                         ArrayList notesWithReminder = new ArrayList<>();

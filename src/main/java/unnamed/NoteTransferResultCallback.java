@@ -46,13 +46,13 @@ public final class NoteTransferResultCallback implements Function1 {
                 // the plural form for 3 and formats with (3, "Work").
                 Object[] objArr = {Integer.valueOf(this.notes.size()), this.folderName};
                 Context context = this.context;
-                String message = ResourceUtilsKt.getQuantityString(context, R.plurals.note_is_copied, this.notes.size(), objArr);
+                String message = ResourceUtilsKt.quantityStringResource(context, R.plurals.note_is_copied, this.notes.size(), objArr);
                 NoteSelectionDialogFragment noteSelectionDialogFragment = this.fragment;
                 View view = noteSelectionDialogFragment.getSnackbarView();
                 // With no view to host it, the snackbar is skipped. The widgets are still
                 // refreshed and the dialog is still dismissed.
                 if (view != null) {
-                    ViewUtilsKt.showSnackbar(view, message, R.drawable.ic_round_file_copy_24, noteSelectionDialogFragment.getSnackbarAnchor(), noteSelectionDialogFragment.getSnackbarColor(), 16);
+                    ViewUtilsKt.showSnackbar(view, message, R.drawable.ic_round_file_copy_24, noteSelectionDialogFragment.getSnackbarAnchor(), noteSelectionDialogFragment.getSnackbarColor());
                 }
                 WidgetUtilsKt.updateWidgets(context);
                 WidgetUtilsKt.notifyWidgetsDataChanged(context);
@@ -63,11 +63,11 @@ public final class NoteTransferResultCallback implements Function1 {
             default:
                 Object[] objArr2 = {Integer.valueOf(this.notes.size()), this.folderName};
                 Context context2 = this.context;
-                String message2 = ResourceUtilsKt.getQuantityString(context2, R.plurals.note_is_moved, this.notes.size(), objArr2);
+                String message2 = ResourceUtilsKt.quantityStringResource(context2, R.plurals.note_is_moved, this.notes.size(), objArr2);
                 NoteSelectionDialogFragment noteSelectionDialogFragment2 = this.fragment;
                 View view2 = noteSelectionDialogFragment2.getSnackbarView();
                 if (view2 != null) {
-                    ViewUtilsKt.showSnackbar(view2, message2, R.drawable.ic_round_move_24, noteSelectionDialogFragment2.getSnackbarAnchor(), noteSelectionDialogFragment2.getSnackbarColor(), 16);
+                    ViewUtilsKt.showSnackbar(view2, message2, R.drawable.ic_round_move_24, noteSelectionDialogFragment2.getSnackbarAnchor(), noteSelectionDialogFragment2.getSnackbarColor());
                 }
                 WidgetUtilsKt.updateWidgets(context2);
                 WidgetUtilsKt.notifyWidgetsDataChanged(context2);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -70,35 +69,24 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             default:
                 LocalTime localTime = (LocalTime) obj2;
-                int hour = localTime.b.getHour();
-                int minute = localTime.b.getMinute();
+                int hour = localTime.getHour();
+                int minute = localTime.getMinute();
                 NoteReminderDialogFragment noteReminderDialogFragment = (NoteReminderDialogFragment) obj;
                 int intValue = ((Number) noteReminderDialogFragment.timeFormat.getValue()).intValue();
                 MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
-                builder.c(intValue);
+                builder.setTimeFormat(intValue);
                 Context context = noteReminderDialogFragment.getContext();
-                // With no context the title stays null, and no title text is put into the
-                // arguments.
-                builder.b = context != null ? ResourceUtilsKt.getStringResource(context, R.string.reminder_time) : null;
-                builder.c = i;
-                builder.a(hour);
-                builder.b(minute);
-                MaterialTimePicker materialTimePicker = new MaterialTimePicker();
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("TIME_PICKER_TIME_MODEL", builder.a);
-                // Title resource 0 leaves the text title in charge.
-                bundle.putInt("TIME_PICKER_TITLE_RES", 0);
-                CharSequence charSequence = builder.b;
-                if (charSequence != null) {
-                    bundle.putCharSequence("TIME_PICKER_TITLE_TEXT", charSequence);
+                // With no context no title text is set.
+                if (context != null) {
+                    builder.setTitleText(ResourceUtilsKt.stringResource(context, R.string.reminder_time));
                 }
-                bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-                bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
-                bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", builder.c);
-                materialTimePicker.setArguments(bundle);
+                builder.setTheme(i);
+                builder.setHour(hour);
+                builder.setMinute(minute);
+                MaterialTimePicker materialTimePicker = builder.build();
                 SwitchingClickListener listener = new SwitchingClickListener(8, noteReminderDialogFragment, materialTimePicker);
-                materialTimePicker.b.add(listener);
-                Fragment existingPicker = noteReminderDialogFragment.getParentFragmentManager().D("TimePickerDialog");
+                materialTimePicker.addOnPositiveButtonClickListener(listener);
+                Fragment existingPicker = noteReminderDialogFragment.getParentFragmentManager().findFragmentByTag("TimePickerDialog");
                 // Shown only if no fragment tagged "TimePickerDialog" is currently added, so a
                 // second picker is not opened while one is showing.
                 if (existingPicker != null ? !existingPicker.isAdded() : true) {

@@ -18,12 +18,12 @@ public final class ProducerSendFunction
         {
         case 0:
             Integer integer = (Integer)obj;
-            producer.h(integer);
+            producer.offer(integer);
             break;
 
         default:
             String s = (String)obj;
-            producer.h(s);
+            producer.offer(s);
             break;
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class ReadingModeParamsProvider
         {
         case 0:
             return ParametersHolderKt.parametersOf(new Object[] {
-                fragment.c.getValue(), fragment.d.getValue()
+                fragment.folderId.getValue(), fragment.noteId.getValue()
             });
 
         case 1:

@@ -10,10 +10,9 @@ import com.ralnetor.app.domain.model.Folder;
 import com.ralnetor.app.note.NoteReminderDialogFragment;
 import com.ralnetor.app.note.NoteReminderDialogFragmentArgs;
 
-import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Supplies one value for NoteReminderDialogFragment, chosen by variant, each time it is invoked.
@@ -35,9 +34,9 @@ public final class ReminderDialogProvider implements Function0 {
                 Object[] parameters = new Object[2];
                 // Parameters are the navigation args a then b, in that order. The receiving
                 // definition reads them by position.
-                parameters[0] = ((NoteReminderDialogFragmentArgs) this.fragment.d.getValue()).a;
-                parameters[1] = ((NoteReminderDialogFragmentArgs) this.fragment.d.getValue()).b;
-                return new ParametersHolder(ArraysKt.R(parameters));
+                parameters[0] = ((NoteReminderDialogFragmentArgs) this.fragment.lazyArgs.getValue()).folderId;
+                parameters[1] = ((NoteReminderDialogFragmentArgs) this.fragment.lazyArgs.getValue()).noteId;
+                return ParametersHolderKt.parametersOf(parameters);
             case 1:
                 Context context = this.fragment.getContext();
                 // Returns null when the fragment has no context, so callers must accept a missing
@@ -47,13 +46,13 @@ public final class ReminderDialogProvider implements Function0 {
                 return Boolean.valueOf(DateFormat.is24HourFormat(this.fragment.getContext()));
             case 3:
                 // Maps the Boolean held in g to 1 for true and 0 for false.
-                return Integer.valueOf(((Boolean) this.fragment.g.getValue()).booleanValue() ? 1 : 0);
+                return Integer.valueOf(((Boolean) this.fragment.is24HourFormat.getValue()).booleanValue() ? 1 : 0);
             case 4:
                 Fragment parentFragment = this.fragment.getParentFragment();
                 // Returns null when there is no parent fragment or it has no view yet.
                 return parentFragment != null ? parentFragment.getView() : null;
             default:
-                return ((Folder) this.fragment.n().o.getValue()).e;
+                return ((Folder) this.fragment.getViewModel().getFolder().getValue()).color;
         }
     }
 }

@@ -19,7 +19,7 @@ import com.ralnetor.app.note.NoteReminderDialogFragment
 import com.ralnetor.app.note.NoteSelectionDialogFragment
 import com.ralnetor.app.note.UndoRedoDialogFragment
 import com.ralnetor.app.util.hash
-import com.ralnetor.app.util.snackbar
+import com.ralnetor.app.util.showSnackbar
 import com.ralnetor.app.util.stringResource
 import com.ralnetor.app.vault.VaultPasscodeDialogFragment
 import com.ralnetor.app.widget.NoteListWidgetConfigActivity
@@ -151,7 +151,7 @@ class SwitchingClickListener(
                 val hour = timePicker.hour
                 val minute = timePicker.minute
 
-                val mutableReminder = reminderViewModel.reminderDateTime
+                val mutableReminder = reminderViewModel.reminderDate
                 // The cast requires a reminder already set; a null value throws here.
                 val value = mutableReminder.asStateFlow().value as Instant
                 val zone = TimeZone.currentSystemDefault()
@@ -221,12 +221,12 @@ class SwitchingClickListener(
                                 val str = context.stringResource(
                                     R.string.text_copied,
                                 )
-                                parentView.snackbar(
+                                showSnackbar(
+                                    parentView,
                                     str,
                                     R.drawable.ic_round_copy_24,
                                     R.id.bab,
                                     color,
-                                    16,
                                 )
                             }
                         }

@@ -33,7 +33,7 @@ public final class UndoRedoViewProvider implements Function0 {
         Object obj;
         switch (this.type) {
             case 0:
-                obj = ParametersHolderKt.a(this.fragment.o().a, this.fragment.o().b);
+                obj = ParametersHolderKt.parametersOf(new Object[]{this.fragment.getArgs().folderId, this.fragment.getArgs().noteId});
                 return obj;
             case 1:
                 Context context = this.fragment.getContext();
