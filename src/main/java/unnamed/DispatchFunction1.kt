@@ -222,7 +222,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             }
 
             15 -> {
-                val p1 = p1 as Throwable
+                val p1 = p1 as Throwable?
                 (target as NoteDialogFragment).let {
                     // The snackbar needs both a context and a parent view. Widgets refresh
                     // whenever a context exists, and dismiss always runs.

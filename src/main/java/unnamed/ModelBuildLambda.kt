@@ -171,7 +171,7 @@ class ModelBuildLambda : (Any?) -> Any? {
                     noteItem.isSelectionMode = true
                     // The width is read on every iteration. Before the RecyclerView is laid out,
                     // it is 0.
-                    val width = (data as LayoutDialogNoteSelectionBinding).rv.width
+                    val width = (data as LayoutDialogNoteSelectionBinding).previewList.width
                     noteItem.s()
                     noteItem.parentWidth = width
                     noteItem.font(binding as Font)

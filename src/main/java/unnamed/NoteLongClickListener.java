@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.ralnetor.app.domain.model.Note;
 import com.ralnetor.app.note.NotePagerFragment;
 import com.ralnetor.app.note.NotePagerStateCallback;
 import com.ralnetor.app.note.NotePagerViewModel;
@@ -37,7 +38,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
                 }
                 NotePagerViewModel viewModel = notePagerFragment.getViewModel();
                 List list = (List) viewModel.notes.getValue();
-                viewModel.selectedNote.setValue(CollectionsKt.first(list));
+                viewModel.selectedNote.setValue((Note) CollectionsKt.first(list));
                 // Returning true consumes the long click, so no regular click follows.
                 return true;
             case 1:
@@ -50,7 +51,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
                 }
                 NotePagerViewModel viewModel2 = notePagerFragment2.getViewModel();
                 List list2 = (List) viewModel2.notes.getValue();
-                viewModel2.selectedNote.setValue(CollectionsKt.last(list2));
+                viewModel2.selectedNote.setValue((Note) CollectionsKt.last(list2));
                 return true;
             default:
                 return false;

@@ -10,7 +10,6 @@ import com.ralnetor.app.util.updateNoteListWidgets
 import com.ralnetor.app.util.updateNoteWidgets
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 import note.colornote.notepad.reminder.app.R
 

@@ -43,6 +43,7 @@ class NoteViewModel(
     )
     val note: StateFlow<Note> = mutableNote.asStateFlow()
 
+    @JvmField
     val folder: StateFlow<Folder> = folderRepository.getFolderById(folderId)
         .filterNotNull()
         .stateIn(viewModelScope, SharingStarted.Eagerly, Folder(id = folderId, title = "", position = 0, creationDate = Clock.System.now()))

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralnetor.app.databinding.LayoutDialogQuickNoteBinding
+import com.ralnetor.app.util.updateNoteListWidgets
+import com.ralnetor.app.util.updateNoteWidgets
 import note.colornote.notepad.reminder.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -28,8 +30,8 @@ class QuickNoteDialogFragment : BottomSheetDialogFragment() {
             val context = requireContext().applicationContext
             viewModel.saveNote(binding.titleInput.text.toString(), binding.bodyInput.text.toString())
                 .invokeOnCompletion {
-                    com.ralnetor.app.util.updateNoteWidgets(context)
-                    com.ralnetor.app.util.updateNoteListWidgets(context)
+                    context.updateNoteWidgets()
+                    context.updateNoteListWidgets()
                 }
             dismiss()
         }
