@@ -1,11 +1,10 @@
 package com.ralnetor.app.components;
 
 import android.annotation.SuppressLint;
-import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
-import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 @SuppressLint({
@@ -18,36 +17,32 @@ public class DividerItem_ extends DividerItem
   }
 
   @Override
-  public final void z(EpoxyHolder holder) {
+  public final void unbind(DividerItem.Holder holder) {
   }
 
   @Override
-  public final void z(Object object) {
-  }
-
-  @Override
-  public final void a(int position, Object object) {
+  public final void handlePostBind(DividerItem.Holder object, int position) {
     // Passes the position with a message naming a change during binding.
-    A(position, "The model was changed during the bind call.");
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void b(int position, Object object) {
+  public final void handlePreBind(EpoxyViewHolder holder, DividerItem.Holder object, int position) {
     // Same check, but the message names a change made before binding.
-    A(position, "The model was changed between being added to the controller and being bound.");
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void c(EpoxyController controller) {
-    // The model goes into the controller first, then d runs.
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    // The model goes into the controller first, then the debug validation runs.
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public final EpoxyModel n(long id) {
+  public final DividerItem_ id(long id) {
     // Returns this object, whatever the superclass call returns.
-    super.n(id);
+    super.id(id);
     return this;
   }
 
@@ -76,25 +71,25 @@ public class DividerItem_ extends DividerItem
   }
 
   @Override
-  public final void w(int position, Object holder) {
+  public final void onVisibilityStateChanged(int position, DividerItem.Holder holder) {
   }
 
   @Override
-  public final void v(float percentVisibleHeight, float percentVisibleWidth,
-      int extraDataPercentHeight, int extraDataPercentWidth, Object holder) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+      int extraDataPercentHeight, int extraDataPercentWidth, DividerItem.Holder holder) {
   }
 
   @Override
-  public final EpoxyHolder C(final ViewGroup parent) {
+  protected final DividerItem.Holder createNewHolder(final ViewParent parent) {
     // Every call makes a new, empty holder.
     return new DividerItem.Holder();
   }
 
   @Override
-  public final void F(EpoxyHolder holder) {
+  public final void onViewAttachedToWindow(DividerItem.Holder holder) {
   }
 
   @Override
-  public final void G(EpoxyHolder holder) {
+  public final void onViewDetachedFromWindow(DividerItem.Holder holder) {
   }
 }

@@ -1,0 +1,50 @@
+package com.ralnetor.app.components
+
+import android.view.View
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.google.android.material.textview.MaterialTextView
+import com.ralnetor.app.domain.model.NotoColor
+import note.colornote.notepad.reminder.app.R
+
+/** A group title in a list (pinned, folders, a folder of the filtered list …). */
+abstract class HeaderItem : EpoxyModelWithHolder<HeaderItem.Holder>() {
+
+    @EpoxyAttribute
+    var title: String = ""
+
+    @EpoxyAttribute
+    var color: NotoColor? = null
+
+    @EpoxyAttribute
+    var isExpanded: Boolean = true
+
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    var onClickListener: View.OnClickListener? = null
+
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    var onLongClickListener: View.OnLongClickListener? = null
+
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    var onMoreClickListener: View.OnClickListener? = null
+
+    override fun getDefaultLayout(): Int = R.layout.layout_item_header
+
+    override fun bind(holder: Holder) {
+        holder.title.text = title
+        color?.let { holder.title.setTextColor(holder.title.context.colorOf(it)) }
+        holder.title.isActivated = isExpanded
+        holder.title.setOnClickListener(onClickListener)
+        holder.title.setOnLongClickListener(onLongClickListener)
+        holder.title.isClickable = onClickListener != null
+    }
+
+    class Holder : EpoxyHolder() {
+        lateinit var title: MaterialTextView
+
+        override fun bindView(itemView: View) {
+            title = itemView.findViewById(R.id.title_text)
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.ralnetor.app.folder
+
+import android.graphics.Typeface
+import android.text.format.DateUtils
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import androidx.core.view.isVisible
+import com.airbnb.epoxy.EpoxyAttribute
+import com.airbnb.epoxy.EpoxyHolder
+import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.ralnetor.app.components.colorOf
+import com.ralnetor.app.databinding.LayoutItemNoteBinding
+import com.ralnetor.app.domain.model.Font
+import com.ralnetor.app.domain.model.NotoColor
+import note.colornote.notepad.reminder.app.R
+import unnamed.DispatchFunction1
+import unnamed.TouchListenerDispatch
+
+/** A note in a list: title, body preview, labels, reminder and dates. */
+abstract class NoteItem : EpoxyModelWithHolder<NoteItem.Holder>() {
+
+    @EpoxyAttribute
+    lateinit var note: NoteItemModel
+
+    @EpoxyAttribute
+    var font: Font = Font.Default
+
+    @EpoxyAttribute
+    var color: NotoColor = NotoColor.Gray
+
+    @EpoxyAttribute
+    var searchQuery: String = ""
+
+    @EpoxyAttribute
+    var previewSize: Int = 15
+
+    @EpoxyAttribute
+    var isCalendarVisible: Boolean = false
+
+    @EpoxyAttribute
+    @JvmField
+    var isSelectionMode: Boolean = false
+
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    var onClickListener: View.OnClickListener? = null
+
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    var onLongClickListener: View.OnLongClickListener? = null
+
+    override fun getDefaultLayout(): Int = R.layout.layout_item_note
+
+    override fun bind(holder: Holder) {
+        val binding = holder.binding
+        val context = binding.root.context
+        val model = note
+        val typeface = if (font == Font.Monospace) Typeface.MONOSPACE else Typeface.DEFAULT
+        binding.title.text = model.note.title
+        binding.title.typeface = typeface
+        binding.title.isVisible = model.note.title.isNotBlank()
+        binding.body.text = model.note.body.lines().take(previewSize).joinToString("\n")
+        binding.body.typeface = typeface
+        binding.body.isVisible = model.note.body.isNotBlank() && previewSize > 0
+        binding.title.setTextColor(context.colorOf(color))
+        val reminder = model.note.reminderDate
+        binding.reminderLayout.isVisible = reminder != null
+        if (reminder != null) binding.reminder.text = context.dateText(reminder.toEpochMilliseconds())
+        binding.creationDate.isVisible = isCalendarVisible
+        binding.creationDate.text = context.dateText(model.note.creationDate.toEpochMilliseconds())
+        val accessDate = model.note.accessDate
+        binding.accessDate.isVisible = isCalendarVisible && accessDate != null
+        if (accessDate != null) binding.accessDate.text = context.dateText(accessDate.toEpochMilliseconds())
+        binding.selectedIcon.isVisible = model.isSelected
+        binding.root.isActivated = model.isSelected
+        binding.notesList.isVisible = model.labels.isNotEmpty()
+        binding.notesList.withModels { DispatchFunction1(this@NoteItem, 17).invoke(this) }
+        binding.root.setOnClickListener(onClickListener)
+        binding.root.setOnLongClickListener(onLongClickListener)
+        // The body reacts to taps like the whole item and shows the pressed state.
+        val detector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                binding.root.performClick()
+                return true
+            }
+
+            override fun onLongPress(e: MotionEvent) {
+                binding.root.performLongClick()
+            }
+        })
+        binding.contentLayout.setOnTouchListener(TouchListenerDispatch(1, detector, binding))
+    }
+
+    override fun unbind(holder: Holder) {
+        holder.binding.root.setOnClickListener(null)
+        holder.binding.root.setOnLongClickListener(null)
+        holder.binding.contentLayout.setOnTouchListener(null)
+    }
+
+    private fun android.content.Context.dateText(millis: Long): String =
+        DateUtils.formatDateTime(this, millis, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME)
+
+    class Holder : EpoxyHolder() {
+        lateinit var binding: LayoutItemNoteBinding
+
+        override fun bindView(itemView: View) {
+            binding = LayoutItemNoteBinding.bind(itemView)
+        }
+    }
+}
