@@ -36,8 +36,8 @@ class SwitchRunnable(
 
             21 -> {
                 val fragmentFolderBinding = target as FragmentFolderBinding
-                fragmentFolderBinding.f.requestFocus()
-                val tilSearch: View = fragmentFolderBinding.l
+                fragmentFolderBinding.searchEditText.requestFocus()
+                val tilSearch: View = fragmentFolderBinding.searchInputLayout
                 // 0 is View.VISIBLE.
                 tilSearch.setVisibility(0)
             }

@@ -3,6 +3,7 @@ package com.ralnetor.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
 
 import note.colornote.notepad.reminder.app.R;
 
@@ -18,13 +23,31 @@ import note.colornote.notepad.reminder.app.R;
  */
 public final class FragmentFolderBinding implements ViewBinding {
    public final LinearLayout rootView;
-   public final RecyclerView recyclerView;
+   public final MaterialTextView titleText;
    public final MaterialButton searchButton;
+   public final ImageButton viewButton;
+   public final ImageButton moreButton;
+   public final TextInputLayout searchInputLayout;
+   public final TextInputEditText searchEditText;
+   public final LinearLayout selectionBar;
+   public final MaterialButton selectAllButton;
+   public final MaterialButton clearSelectionButton;
+   public final RecyclerView recyclerView;
+   public final FloatingActionButton addButton;
 
-   public FragmentFolderBinding(LinearLayout rootView, RecyclerView recyclerView, MaterialButton searchButton) {
+   public FragmentFolderBinding(LinearLayout rootView, MaterialTextView titleText, MaterialButton searchButton, ImageButton viewButton, ImageButton moreButton, TextInputLayout searchInputLayout, TextInputEditText searchEditText, LinearLayout selectionBar, MaterialButton selectAllButton, MaterialButton clearSelectionButton, RecyclerView recyclerView, FloatingActionButton addButton) {
       this.rootView = rootView;
-      this.recyclerView = recyclerView;
+      this.titleText = titleText;
       this.searchButton = searchButton;
+      this.viewButton = viewButton;
+      this.moreButton = moreButton;
+      this.searchInputLayout = searchInputLayout;
+      this.searchEditText = searchEditText;
+      this.selectionBar = selectionBar;
+      this.selectAllButton = selectAllButton;
+      this.clearSelectionButton = clearSelectionButton;
+      this.recyclerView = recyclerView;
+      this.addButton = addButton;
    }
 
    @Override
@@ -45,16 +68,77 @@ public final class FragmentFolderBinding implements ViewBinding {
    }
 
    public static FragmentFolderBinding bind(View rootView) {
-      int i = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
-      if (recyclerView != null) {
-         i = R.id.search_button;
-         MaterialButton searchButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.search_button);
-         if (searchButton != null) {
-            return new FragmentFolderBinding((LinearLayout) rootView, recyclerView, searchButton);
+      int id;
+      missingId: {
+         id = R.id.title_text;
+         MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+         if (titleText == null) {
+            break missingId;
          }
+
+         id = R.id.search_button;
+         MaterialButton searchButton = ViewBindings.findChildViewById(rootView, id);
+         if (searchButton == null) {
+            break missingId;
+         }
+
+         id = R.id.view_button;
+         ImageButton viewButton = ViewBindings.findChildViewById(rootView, id);
+         if (viewButton == null) {
+            break missingId;
+         }
+
+         id = R.id.more_button;
+         ImageButton moreButton = ViewBindings.findChildViewById(rootView, id);
+         if (moreButton == null) {
+            break missingId;
+         }
+
+         id = R.id.til_search;
+         TextInputLayout searchInputLayout = ViewBindings.findChildViewById(rootView, id);
+         if (searchInputLayout == null) {
+            break missingId;
+         }
+
+         id = R.id.search_edit_text;
+         TextInputEditText searchEditText = ViewBindings.findChildViewById(rootView, id);
+         if (searchEditText == null) {
+            break missingId;
+         }
+
+         id = R.id.selection_bar;
+         LinearLayout selectionBar = ViewBindings.findChildViewById(rootView, id);
+         if (selectionBar == null) {
+            break missingId;
+         }
+
+         id = R.id.select_all_button;
+         MaterialButton selectAllButton = ViewBindings.findChildViewById(rootView, id);
+         if (selectAllButton == null) {
+            break missingId;
+         }
+
+         id = R.id.clear_selection_button;
+         MaterialButton clearSelectionButton = ViewBindings.findChildViewById(rootView, id);
+         if (clearSelectionButton == null) {
+            break missingId;
+         }
+
+         id = R.id.recycler_view;
+         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+         if (recyclerView == null) {
+            break missingId;
+         }
+
+         id = R.id.add_button;
+         FloatingActionButton addButton = ViewBindings.findChildViewById(rootView, id);
+         if (addButton == null) {
+            break missingId;
+         }
+
+         return new FragmentFolderBinding((LinearLayout) rootView, titleText, searchButton, viewButton, moreButton, searchInputLayout, searchEditText, selectionBar, selectAllButton, clearSelectionButton, recyclerView, addButton);
       }
-      String missingId = rootView.getResources().getResourceName(i);
+      String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }
