@@ -33,7 +33,7 @@ import com.ralnetor.app.folder.FolderArchiveFragment
 import com.ralnetor.app.folder.FolderDialogFragment
 import com.ralnetor.app.util.TinyDB
 import com.ralnetor.app.util.createFolderShortcut
-import com.ralnetor.app.util.navControllerOrNull
+import com.ralnetor.app.util.findNavControllerOrNull
 
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -79,7 +79,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             }
             7 -> {
                 val folderArchiveFragment = target as FolderArchiveFragment
-                val navController = navControllerOrNull(folderArchiveFragment)
+                val navController = folderArchiveFragment.findNavControllerOrNull()
                 if (navController != null) {
                     navController.p()
                 }

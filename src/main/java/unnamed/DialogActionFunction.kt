@@ -12,7 +12,7 @@ import com.ralnetor.app.main.MainArchiveFragment
 import com.ralnetor.app.main.MainVaultFragment
 import com.ralnetor.app.util.forEachFolder
 import com.ralnetor.app.util.hideKeyboard
-import com.ralnetor.app.util.safeNavController
+import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.showSnackbar
 import com.ralnetor.app.util.stringResource
 import com.ralnetor.app.util.updateListWidgets
@@ -46,7 +46,7 @@ class DialogActionFunction(
                     updateWidgets(it)
                     updateListWidgets(it)
                     (binding as View?)?.let { v ->
-                        showSnackbar(v, stringResource(it, messageRes), iconRes, fr.snackbarAnchorView(), folder)
+                        v.showSnackbar(it.stringResource(messageRes), iconRes, fr.snackbarAnchorView(), folder)
                     }
                 }
                 fr.dismiss()
@@ -60,7 +60,7 @@ class DialogActionFunction(
                 if (folderList.isEmpty()) {
                     c.add(PlaceholderItem_().apply {
                         defaultId()
-                        text(stringResource(context, R.string.archive_is_empty))
+                        text(context.stringResource(R.string.archive_is_empty))
                     })
                 } else {
                     // Pinned folders come first under their header. The folders header appears
@@ -72,14 +72,14 @@ class DialogActionFunction(
                     if (archived.isNotEmpty()) {
                         c.add(HeaderItem_().apply {
                             id("pinned")
-                            title(stringResource(context, R.string.pinned))
+                            title(context.stringResource(R.string.pinned))
                         })
                         // The last argument is 0 for the archive list and 1 for the vault list.
                         forEachFolder(archived, 1, FolderModelFunction(c, fr, isError, 0))
                         if (unarchived.isNotEmpty()) {
                             c.add(HeaderItem_().apply {
                                 id("libraries")
-                                title(stringResource(context, R.string.folders))
+                                title(context.stringResource(R.string.folders))
                             })
                         }
                     }
@@ -94,7 +94,7 @@ class DialogActionFunction(
                 if (folderList.isEmpty()) {
                     c.add(PlaceholderItem_().apply {
                         defaultId()
-                        text(stringResource(context, R.string.vault_is_empty))
+                        text(context.stringResource(R.string.vault_is_empty))
                     })
                 } else {
                     // Same layout as the archive list, with the vault empty text and list kind 1.
@@ -104,13 +104,13 @@ class DialogActionFunction(
                     if (archived.isNotEmpty()) {
                         c.add(HeaderItem_().apply {
                             id("pinned")
-                            title(stringResource(context, R.string.pinned))
+                            title(context.stringResource(R.string.pinned))
                         })
                         forEachFolder(archived, 1, FolderModelFunction(c, fr, isError, 1))
                         if (unarchived.isNotEmpty()) {
                             c.add(HeaderItem_().apply {
                                 id("libraries")
-                                title(stringResource(context, R.string.folders))
+                                title(context.stringResource(R.string.folders))
                             })
                         }
                     }
@@ -127,7 +127,7 @@ class DialogActionFunction(
                         if (isError) R.drawable.ic_round_vault_enabled_24 else R.drawable.ic_round_key_24
                     // The snackbar needs the parent fragment's view. Without it, no message is
                     // shown.
-                    parentView?.let { v -> showSnackbar(v, stringResource(context, messageRes), iconRes) }
+                    parentView?.let { v -> v.showSnackbar(context.stringResource(messageRes), iconRes) }
                 }
                 val passcodeBinding = binding as LayoutDialogVaultPasscodeBinding
                 // The keyboard is hidden for both passcode fields before the dialog is dismissed.
@@ -135,7 +135,7 @@ class DialogActionFunction(
                 fr.activity?.hideKeyboard(passcodeBinding.etConfirmPasscode)
                 // The IsPasscodeValid value true is passed on only when isError is true.
                 if (isError) {
-                    fr.safeNavController()?.k()?.b()?.e(true, "IsPasscodeValid")
+                    fr.findNavControllerOrNull()?.k()?.b()?.e(true, "IsPasscodeValid")
                 }
                 fr.dismiss()
             }

@@ -39,8 +39,8 @@ import com.ralnetor.app.settings.SettingsFragment
 import com.ralnetor.app.settings.readingmode.ReadingModeSettingsFragment
 import com.ralnetor.app.util.TinyDB
 import com.ralnetor.app.util.navController
-import com.ralnetor.app.util.pluralsRes
-import com.ralnetor.app.util.setSnackbar
+import com.ralnetor.app.util.quantityStringResource
+import com.ralnetor.app.util.showSnackbar
 import com.ralnetor.app.util.updateWidgets
 
 import note.colornote.notepad.reminder.app.R
@@ -228,8 +228,8 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                     // whenever a context exists, and dismiss always runs.
                     it.context?.let { context ->
                         it.parentView?.let { view ->
-                            view.setSnackbar(
-                                context.pluralsRes(
+                            view.showSnackbar(
+                                context.quantityStringResource(
                                     R.plurals.note_is_duplicated,
                                     1,
                                     1

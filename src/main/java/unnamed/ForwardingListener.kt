@@ -13,8 +13,8 @@ import com.applovin.sdk.AppLovinSdkConfiguration
 import com.pelririx.adssdk.ads.manager.AdManager
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.settings.readingmode.ReadingModeSettingsFragment
-import com.ralnetor.app.util.resolveString
-import com.ralnetor.app.util.showMessage
+import com.ralnetor.app.util.stringResource
+import com.ralnetor.app.util.showSnackbar
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
@@ -50,15 +50,11 @@ class ForwardingListener(val target: Any?, val kind: Int) :
                         if (context != null) {
                             val view = settingsFragment.view
                             if (view != null) {
-                                showMessage(
-                                    view,
-                                    resolveString(
-                                        context,
-                                        R.string.permission_not_granted
+                                view.showSnackbar(
+                                    context.stringResource(R.string.permission_not_granted
                                     ),
                                     R.drawable.ic_round_warning_24, null,
-                                    null, 28
-                                )
+                                    null)
                             }
                         }
                     }

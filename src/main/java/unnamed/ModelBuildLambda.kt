@@ -30,7 +30,7 @@ import com.ralnetor.app.note.NoteFragment
 import com.ralnetor.app.note.NoteFragmentCallback
 import com.ralnetor.app.note.NoteFragmentEntryCallback
 import com.ralnetor.app.util.cancelAlarm
-import com.ralnetor.app.util.pluralString
+import com.ralnetor.app.util.quantityStringResource
 import com.ralnetor.app.util.showSnackbar
 import com.ralnetor.app.util.updateAllWidgets
 import com.ralnetor.app.util.updateNoteWidgets
@@ -82,17 +82,13 @@ class ModelBuildLambda : (Any?) -> Any? {
                 val context = owner as Context
                 // Count is passed twice: once to pick the plural form and once as the format
                 // argument. For example, 3 notes gives the plural form for 3 with "3" in the text.
-                val message = pluralString(context, R.plurals.note_is_deleted, count, notes.size)
+                val message = context.quantityStringResource(R.plurals.note_is_deleted, count, notes.size)
                 val root: CoordinatorLayout = (binding as FragmentFilteredBinding).root
                 val fragment = extra as FilteredFragment
-                showSnackbar(
-                    root,
-                    message,
+                root.showSnackbar(message,
                     R.drawable.ic_round_delete_24,
                     (fragment.snackbarOffset.value as Number).toInt(),
-                    fragment.notoColor.value as NotoColor,
-                    16
-                )
+                    fragment.notoColor.value as NotoColor)
                 // Only notes with a reminder date get their alarm cancelled.
                 val withReminder = ArrayList<NoteItemModel>()
                 for (item in notes) {
@@ -117,17 +113,13 @@ class ModelBuildLambda : (Any?) -> Any? {
                 val notes = data as List<*>
                 val count = notes.size
                 val context = owner as Context
-                val message = pluralString(context, R.plurals.note_is_deleted, count, notes.size)
+                val message = context.quantityStringResource(R.plurals.note_is_deleted, count, notes.size)
                 val root: CoordinatorLayout = (binding as FragmentFolderArchiveBinding).root
                 val fragment = extra as FolderArchiveFragment
-                showSnackbar(
-                    root,
-                    message,
+                root.showSnackbar(message,
                     R.drawable.ic_round_delete_24,
                     (fragment.snackbarOffset.value as Number).toInt(),
-                    fragment.notoColor.value as NotoColor,
-                    16
-                )
+                    fragment.notoColor.value as NotoColor)
                 updateNoteWidgets(context)
                 updateAllWidgets(context)
             }

@@ -28,7 +28,7 @@ import com.ralnetor.app.note.NoteReminderDialogFragment
 import com.ralnetor.app.settings.SettingsFragment
 import com.ralnetor.app.util.cancelAlarm
 import com.ralnetor.app.util.findFolder
-import com.ralnetor.app.util.navControllerOrNull
+import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.quantityStringResource
 import com.ralnetor.app.util.showSnackbar
 import com.ralnetor.app.util.stringResource
@@ -332,18 +332,18 @@ class MultiCaseCallback(
                     it == true
                 }?.run {
                     val frag = receiver as SettingsFragment
-                    val destinationId = frag.navControllerOrNull()?.currentDestination?.id
+                    val destinationId = frag.findNavControllerOrNull()?.currentDestination?.id
     
                     // The extra step before navigating happens only for these two current
                     // destinations.
                     if (destinationId == 2131363389 ||
                         destinationId == 2131363390
                     ) {
-                        frag.navControllerOrNull()?.p()
+                        frag.findNavControllerOrNull()?.p()
                     }
     
                     // Navigate
-                    frag.navControllerOrNull()?.let {
+                    frag.findNavControllerOrNull()?.let {
                         NavigationHelper.navigate(2131361958, it, null)
                     }
     

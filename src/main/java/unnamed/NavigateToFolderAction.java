@@ -44,7 +44,7 @@ public final class NavigateToFolderAction implements Function0 {
                     // The state must hold a Number, otherwise the cast fails. Its current value is
                     // passed as the selected folder id.
                     long selectedFolderId = ((Number) this.folderIdState.getValue()).longValue();
-                    String title = ResourceUtilsKt.getString(this.context, R.string.main_interface);
+                    String title = ResourceUtilsKt.stringResource(this.context, R.string.main_interface);
                     // Apart from the title, the branches differ in the boolean (true here, false
                     // below), the id string and the trailing int (20 here, 52 below). Each of
                     // these must stay paired with its branch.
@@ -57,7 +57,7 @@ public final class NavigateToFolderAction implements Function0 {
                 if (navController2 != null) {
                     long[] noteIds2 = new long[0];
                     long selectedFolderId2 = ((Number) this.folderIdState.getValue()).longValue();
-                    String title2 = ResourceUtilsKt.getString(this.context, R.string.quick_note_folder);
+                    String title2 = ResourceUtilsKt.stringResource(this.context, R.string.quick_note_folder);
                     ViewUtilsKt.navigateSafely(navController2, GeneralSettingsFragmentDirections.Companion.navigate(noteIds2, title2, selectedFolderId2, false, "quick_note_interface_id", 52), null);
                 }
                 return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.ralnetor.app.admodule.showInterstitialByLevel
 import com.ralnetor.app.folder.NewFolderFragment
-import com.ralnetor.app.util.navControllerOf
+import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.updateAllWidgets
 import com.ralnetor.app.util.updateNoteWidgets
 import com.ralnetor.app.util.updateWidgetsLabel
@@ -27,7 +27,7 @@ class NewFolderCallback : (Any?) -> Any? {
             0 -> {
                 // The nav controller can be null, for example when the fragment is detached; the
                 // call is then skipped.
-                val controller = navControllerOf(fragment)
+                val controller = fragment.findNavControllerOrNull()
                 if (controller != null) {
                     controller.p()
                 }
@@ -49,14 +49,14 @@ class NewFolderCallback : (Any?) -> Any? {
                 }
                 // Navigation happens only for a non-zero folderId. With zero, the fragment stays.
                 if (fragment.args.folderId != 0L) {
-                    val controller = navControllerOf(fragment)
+                    val controller = fragment.findNavControllerOrNull()
                     if (controller != null) {
                         controller.p()
                     }
                 }
             }
             2 -> {
-                val controller = navControllerOf(fragment)
+                val controller = fragment.findNavControllerOrNull()
                 if (controller != null) {
                     controller.p()
                 }

@@ -59,7 +59,7 @@ public final class NewFolderClickListener implements View.OnClickListener {
                     pairs[0] = filteredPair;
                     pairs[1] = new Pair<>("selected_folder_id", Long.valueOf(selectedId));
                     pairs[2] = new Pair<>("is_none_enabled", Boolean.TRUE);
-                    pairs[3] = new Pair<>("title", ResourceUtilsKt.getString(context, R.string.parent_folder));
+                    pairs[3] = new Pair<>("title", ResourceUtilsKt.stringResource(context, R.string.parent_folder));
                     // The arguments are attached before show so they are there when the dialog is
                     // created.
                     dialog.setArguments(BundleKt.bundleOf(pairs));

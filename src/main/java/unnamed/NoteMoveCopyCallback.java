@@ -48,9 +48,9 @@ public final class NoteMoveCopyCallback implements Function1 {
                         // k picks between two argument lists for the same plural resource. The
                         // folder title is the last argument in both.
                         if (((Boolean) noteDialogFragment.k.getValue()).booleanValue()) {
-                            str = ResourceUtilsKt.e(context, R.plurals.note_is_moved, 1, 1, folderTitle);
+                            str = ResourceUtilsKt.quantityStringResource(context, R.plurals.note_is_moved, 1, 1, folderTitle);
                         } else {
-                            str = ResourceUtilsKt.e(context, R.plurals.note_is_moved, 1, folderTitle);
+                            str = ResourceUtilsKt.quantityStringResource(context, R.plurals.note_is_moved, 1, folderTitle);
                         }
                         ViewUtilsKt.B(view, str, R.drawable.ic_round_move_24, noteDialogFragment.o(), noteDialogFragment.q(), 16);
                     }
@@ -76,7 +76,7 @@ public final class NoteMoveCopyCallback implements Function1 {
                     WidgetUtilsKt.f(context2);
                     View view2 = noteDialogFragment2.r();
                     if (view2 != null) {
-                        String message = ((Boolean) noteDialogFragment2.k.getValue()).booleanValue() ? ResourceUtilsKt.e(context2, R.plurals.note_is_copied, 1, 1, folderTitle2) : ResourceUtilsKt.e(context2, R.plurals.note_is_copied, 1, folderTitle2);
+                        String message = ((Boolean) noteDialogFragment2.k.getValue()).booleanValue() ? ResourceUtilsKt.quantityStringResource(context2, R.plurals.note_is_copied, 1, 1, folderTitle2) : ResourceUtilsKt.quantityStringResource(context2, R.plurals.note_is_copied, 1, folderTitle2);
                         ViewUtilsKt.B(view2, message, R.drawable.ic_round_file_copy_24, noteDialogFragment2.o(), noteDialogFragment2.q(), 16);
                     }
                 }

@@ -42,7 +42,7 @@ public final class NotePinResultCallback implements Function1 {
                     int unpinnedCount = this.count;
                     // count picks the plural form and is also the format argument, so 3 gives the
                     // text for 3 notes.
-                    String unpinnedMessage = ResourceUtilsKt.e(context, R.plurals.note_is_unpinned, unpinnedCount, Integer.valueOf(unpinnedCount));
+                    String unpinnedMessage = ResourceUtilsKt.quantityStringResource(context, R.plurals.note_is_unpinned, unpinnedCount, Integer.valueOf(unpinnedCount));
                     View unpinnedAnchor = noteSelectionDialogFragment.q();
                     if (unpinnedAnchor != null) {
                         ViewUtilsKt.B(unpinnedAnchor, unpinnedMessage, R.drawable.ic_round_pin_off_24, noteSelectionDialogFragment.o(), noteSelectionDialogFragment.p(), 16);
@@ -60,7 +60,7 @@ public final class NotePinResultCallback implements Function1 {
                 Context context2 = noteSelectionDialogFragment2.getContext();
                 if (context2 != null) {
                     int pinnedCount = this.count;
-                    String pinnedMessage = ResourceUtilsKt.e(context2, R.plurals.note_is_pinned, pinnedCount, Integer.valueOf(pinnedCount));
+                    String pinnedMessage = ResourceUtilsKt.quantityStringResource(context2, R.plurals.note_is_pinned, pinnedCount, Integer.valueOf(pinnedCount));
                     View pinnedAnchor = noteSelectionDialogFragment2.q();
                     if (pinnedAnchor != null) {
                         ViewUtilsKt.B(pinnedAnchor, pinnedMessage, R.drawable.ic_round_pin_24, noteSelectionDialogFragment2.o(), noteSelectionDialogFragment2.p(), 16);

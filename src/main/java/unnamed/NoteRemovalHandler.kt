@@ -39,9 +39,7 @@ class NoteRemovalHandler(
                     text,
                     R.drawable.ic_round_unarchive_24,
                     fragment.anchorViewId,
-                    fragment.folderColor,
-                    16
-                )
+                    fragment.folderColor)
                 context.updateNoteWidgets()
                 context.updateNoteListWidgets()
             }
@@ -52,9 +50,7 @@ class NoteRemovalHandler(
                     text,
                     R.drawable.ic_round_delete_24,
                     fragment.anchorViewId,
-                    fragment.folderColor,
-                    16
-                )
+                    fragment.folderColor)
                 context.updateNoteWidgets()
                 context.updateNoteListWidgets()
             }

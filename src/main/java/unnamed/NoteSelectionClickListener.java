@@ -58,7 +58,7 @@ public final class NoteSelectionClickListener implements View.OnClickListener {
                     // message appears only on API 32 and below.
                     if (Build.VERSION.SDK_INT <= 32) {
                         // The count chooses the plural form and is also substituted into the text.
-                        String message = ResourceUtilsKt.e(context, R.plurals.note_copied_to_clipboard, arrayList.size(), Integer.valueOf(arrayList.size()));
+                        String message = ResourceUtilsKt.quantityStringResource(context, R.plurals.note_copied_to_clipboard, arrayList.size(), Integer.valueOf(arrayList.size()));
                         View anchorView = noteSelectionDialogFragment.q();
                         if (anchorView != null) {
                             ViewUtilsKt.B(anchorView, message, R.drawable.ic_round_copy_24, noteSelectionDialogFragment.o(), noteSelectionDialogFragment.p(), 16);

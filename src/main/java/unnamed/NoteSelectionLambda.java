@@ -74,7 +74,7 @@ public final class NoteSelectionLambda implements Function1 {
                     // 3 notes give quantity 3 and the text shows 3.
                     formatArgs[0] = notes.size();
                     Context context = this.context;
-                    String message = ResourceUtilsKt.getQuantityString(context, 2131886090, size, formatArgs);
+                    String message = ResourceUtilsKt.quantityStringResource(context, 2131886090, size, formatArgs);
                     NoteSelectionDialogFragment fragment = this.fragment;
                     View view = fragment.getSnackbarView();
                     if (view != null) {

@@ -68,7 +68,7 @@ public final class NoteSelectionResultHandler implements Function1 {
                         // The count picks the plural form and also fills the placeholder. For
                         // example, 2 notes give quantity 2 and the text shows 2.
                         formatArgs[0] = notes.size();
-                        String message = ResourceUtilsKt.getQuantityString(context, 2131886091, size, formatArgs);
+                        String message = ResourceUtilsKt.quantityStringResource(context, 2131886091, size, formatArgs);
                         View view = noteSelectionDialogFragment.getSnackbarView();
                         if (view != null) {
                             ViewUtilsKt.showSnackbar(view, message, 2131231384, noteSelectionDialogFragment.getSnackbarBackgroundColor(), noteSelectionDialogFragment.getSnackbarContentColor(), 16);
@@ -91,7 +91,7 @@ public final class NoteSelectionResultHandler implements Function1 {
                         ArrayList notes = this.notes;
                         int size = notes.size();
                         formatArgs[0] = notes.size();
-                        String message = ResourceUtilsKt.getQuantityString(context, 2131886088, size, formatArgs);
+                        String message = ResourceUtilsKt.quantityStringResource(context, 2131886088, size, formatArgs);
                         View view = noteSelectionDialogFragment.getSnackbarView();
                         if (view != null) {
                             ViewUtilsKt.showSnackbar(view, message, 2131231370, noteSelectionDialogFragment.getSnackbarBackgroundColor(), noteSelectionDialogFragment.getSnackbarContentColor(), 16);

@@ -46,7 +46,7 @@ public final class NoteTransferResultCallback implements Function1 {
                 // the plural form for 3 and formats with (3, "Work").
                 Object[] objArr = {Integer.valueOf(this.notes.size()), this.folderName};
                 Context context = this.context;
-                String message = ResourceUtilsKt.getQuantityString(context, R.plurals.note_is_copied, this.notes.size(), objArr);
+                String message = ResourceUtilsKt.quantityStringResource(context, R.plurals.note_is_copied, this.notes.size(), objArr);
                 NoteSelectionDialogFragment noteSelectionDialogFragment = this.fragment;
                 View view = noteSelectionDialogFragment.getSnackbarView();
                 // With no view to host it, the snackbar is skipped. The widgets are still
@@ -63,7 +63,7 @@ public final class NoteTransferResultCallback implements Function1 {
             default:
                 Object[] objArr2 = {Integer.valueOf(this.notes.size()), this.folderName};
                 Context context2 = this.context;
-                String message2 = ResourceUtilsKt.getQuantityString(context2, R.plurals.note_is_moved, this.notes.size(), objArr2);
+                String message2 = ResourceUtilsKt.quantityStringResource(context2, R.plurals.note_is_moved, this.notes.size(), objArr2);
                 NoteSelectionDialogFragment noteSelectionDialogFragment2 = this.fragment;
                 View view2 = noteSelectionDialogFragment2.getSnackbarView();
                 if (view2 != null) {

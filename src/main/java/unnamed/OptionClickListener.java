@@ -79,7 +79,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Context context = noteReminderDialogFragment.getContext();
                 // With no context the title stays null, and no title text is put into the
                 // arguments.
-                builder.b = context != null ? ResourceUtilsKt.getStringResource(context, R.string.reminder_time) : null;
+                builder.b = context != null ? ResourceUtilsKt.stringResource(context, R.string.reminder_time) : null;
                 builder.c = i;
                 builder.a(hour);
                 builder.b(minute);

@@ -19,7 +19,7 @@ import com.ralnetor.app.note.NoteReminderDialogFragment
 import com.ralnetor.app.note.NoteSelectionDialogFragment
 import com.ralnetor.app.note.UndoRedoDialogFragment
 import com.ralnetor.app.util.hash
-import com.ralnetor.app.util.snackbar
+import com.ralnetor.app.util.showSnackbar
 import com.ralnetor.app.util.stringResource
 import com.ralnetor.app.vault.VaultPasscodeDialogFragment
 import com.ralnetor.app.widget.NoteListWidgetConfigActivity
@@ -221,13 +221,11 @@ class SwitchingClickListener(
                                 val str = context.stringResource(
                                     R.string.text_copied,
                                 )
-                                parentView.snackbar(
+                                parentView.showSnackbar(
                                     str,
                                     R.drawable.ic_round_copy_24,
                                     R.id.bab,
-                                    color,
-                                    16,
-                                )
+                                    color)
                             }
                         }
                     }

@@ -13,7 +13,7 @@ class FolderSelectCallback(
      */
     override fun invoke(folderId: Long?) {
         activity.navController?.let {
-            ViewUtilsKt.navigateSafe(it, NavGraphDirections.actionGlobalFolderFragment(folderId!!), null)
+            it.navigateSafely(NavGraphDirections.actionGlobalFolderFragment(folderId!!), null)
         }
         activity.navController?.let {
             ViewUtilsKt.navigateSafe(

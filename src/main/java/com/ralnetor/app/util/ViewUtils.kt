@@ -36,19 +36,18 @@ fun Fragment.findNavControllerOrNull(): NavController? =
         null
     }
 
-/** A short snackbar on the view, with an icon, above the anchor view and tinted by the colour. */
-fun showSnackbar(
-    view: View,
+/** A short snackbar on this view, with an icon, above the anchor view and tinted by the colour. */
+fun View.showSnackbar(
     message: String,
     @DrawableRes iconRes: Int,
     anchorViewId: Int? = null,
     color: NotoColor? = null,
 ) {
-    val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT)
+    val snackbar = Snackbar.make(this, message, Snackbar.LENGTH_SHORT)
     snackbar.view.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)
         ?.setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0)
     anchorViewId?.let { snackbar.setAnchorView(it) }
-    color?.let { snackbar.setBackgroundTint(view.context.notoColor(it)) }
+    color?.let { snackbar.setBackgroundTint(context.notoColor(it)) }
     snackbar.show()
 }
 
