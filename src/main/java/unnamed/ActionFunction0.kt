@@ -27,7 +27,6 @@ import com.ralnetor.app.label.ReorderLabelDialogFragmentArgs
 import com.ralnetor.app.main.MainArchiveFragment
 import com.ralnetor.app.main.MainVaultFragment
 import com.ralnetor.app.note.NoteFragment
-import com.ralnetor.app.util.currentDestinationOf
 import com.ralnetor.app.util.findNavControllerOrNull
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -47,7 +46,7 @@ class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : (
         val receiver = target as ConfirmationDialogFragment
         // With no nav controller, nothing is written to the saved state, but the dialog is still
         // dismissed.
-        receiver.findNavControllerOrNull()?.k()?.savedStateHandle?.e(0, "click_listener")
+        receiver.findNavControllerOrNull()?.previousBackStackEntry?.savedStateHandle?.set("click_listener", 0)
         Unit.also { receiver.dismiss() }
     }
     2 -> {
@@ -58,10 +57,10 @@ class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : (
         parametersOf
     }
     // Null when no nav controller is found.
-    3 -> (target as MainArchiveFragment).findNavControllerOrNull()?.currentDestinationOf()
-    4 -> (target as MainVaultFragment).findNavControllerOrNull()?.currentDestinationOf()
+    3 -> (target as MainArchiveFragment).findNavControllerOrNull()?.currentDestination?.id
+    4 -> (target as MainVaultFragment).findNavControllerOrNull()?.currentDestination?.id
     5 -> {
-        val parametersOf = parametersOf((target as NewFolderFragment).args().first)
+        val parametersOf = parametersOf((target as NewFolderFragment).args.folderId)
         parametersOf
     }
     6 -> {
@@ -78,23 +77,23 @@ class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : (
         parametersOf
     }
     8 -> {
-        val parametersOf = parametersOf(((target as NoteListFilteringDialogFragment).lazyArgs.value as NoteListFilteringDialogFragmentArgs).first)
+        val parametersOf = parametersOf(((target as NoteListFilteringDialogFragment).lazyArgs.value as NoteListFilteringDialogFragmentArgs).folderId)
         parametersOf
     }
     9 -> {
-        val parametersOf = parametersOf(((target as NoteListGroupingDialogFragment).lazyArgs.value as NoteListGroupingDialogFragmentArgs).first)
+        val parametersOf = parametersOf(((target as NoteListGroupingDialogFragment).lazyArgs.value as NoteListGroupingDialogFragmentArgs).folderId)
         parametersOf
     }
     10 -> {
-        val parametersOf = parametersOf(((target as NoteListOrderingDialogFragment).lazyArgs.value as NoteListOrderingDialogFragmentArgs).first)
+        val parametersOf = parametersOf(((target as NoteListOrderingDialogFragment).lazyArgs.value as NoteListOrderingDialogFragmentArgs).folderId)
         parametersOf
     }
     11 -> {
-        val parametersOf = parametersOf(((target as NoteListSortingDialogFragment).lazyArgs.value as NoteListSortingDialogFragmentArgs).first)
+        val parametersOf = parametersOf(((target as NoteListSortingDialogFragment).lazyArgs.value as NoteListSortingDialogFragmentArgs).folderId)
         parametersOf
     }
     12 -> {
-        val parametersOf = parametersOf((target as NoteListViewDialogFragment).args().first)
+        val parametersOf = parametersOf((target as NoteListViewDialogFragment).args.folderId)
         parametersOf
     }
     13 -> run {

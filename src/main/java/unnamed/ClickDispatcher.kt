@@ -81,7 +81,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 val folderArchiveFragment = target as FolderArchiveFragment
                 val navController = folderArchiveFragment.findNavControllerOrNull()
                 if (navController != null) {
-                    navController.p()
+                    navController.popBackStack()
                 }
             }
             8 -> {
@@ -133,7 +133,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 }
             }
             14 -> {
-                (target as FragmentNewFolderBinding).scrollView.w(0, false)
+                (target as FragmentNewFolderBinding).scrollView.smoothScrollTo(0, 0)
             }
             16 -> {
                 (target as FragmentNoteBinding).scrollView.w(0, false)

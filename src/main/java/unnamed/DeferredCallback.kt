@@ -44,11 +44,11 @@ class DeferredCallback : Runnable {
                 (target as FolderFragment).let {
                     // The scroll position is restored only when flag is true and selection mode is
                     // off. When flag is false, nothing happens.
-                    if (flag && it.viewModel.isSelectionMode.asStateFlow().value as Boolean) {
+                    if (flag && it.viewModel.isSelection.asStateFlow().value as Boolean) {
                         return@let
                     }
                     if (flag) {
-                        it.layoutManager.E0((payload as Folder).scrollPosition)
+                        it.layoutManager.scrollToPosition((payload as Folder).scrollPosition)
                     }
                 }
             }

@@ -46,7 +46,7 @@ class DialogActionFunction(
                     updateWidgets(it)
                     updateListWidgets(it)
                     (binding as View?)?.let { v ->
-                        v.showSnackbar(it.stringResource(messageRes), iconRes, fr.snackbarAnchorView(), folder)
+                        v.showSnackbar(it.stringResource(messageRes), iconRes, fr.anchorView(), folder)
                     }
                 }
                 fr.dismiss()
@@ -59,7 +59,7 @@ class DialogActionFunction(
                 val folderList = binding as List<*>
                 if (folderList.isEmpty()) {
                     c.add(PlaceholderItem_().apply {
-                        defaultId()
+                        id("placeholder")
                         text(context.stringResource(R.string.archive_is_empty))
                     })
                 } else {
@@ -93,7 +93,7 @@ class DialogActionFunction(
                 val folderList = binding as List<*>
                 if (folderList.isEmpty()) {
                     c.add(PlaceholderItem_().apply {
-                        defaultId()
+                        id("placeholder")
                         text(context.stringResource(R.string.vault_is_empty))
                     })
                 } else {

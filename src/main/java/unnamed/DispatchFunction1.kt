@@ -106,7 +106,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             }
 
             6 -> {
-                val p1 = p1 as Throwable
+                val p1 = p1 as Throwable?
                 (target as FolderDialogFragment).dismiss()
             }
 
@@ -117,7 +117,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             }
 
             8 -> {
-                val p1 = p1 as Throwable
+                val p1 = p1 as Throwable?
                 (target as FolderListViewDialogFragment).dismiss()
             }
 
@@ -265,7 +265,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             }
 
             18 -> {
-                val p1 = p1 as Throwable
+                val p1 = p1 as Throwable?
                 (target as NoteListViewDialogFragment).dismiss()
             }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import com.ralnetor.app.admodule.showInterstitialByLevel
 import com.ralnetor.app.folder.FolderArchiveFragment
-import com.ralnetor.app.util.navController
+import com.ralnetor.app.util.findNavControllerOrNull
 
 /**
  * type 0 handles back presses. Any other type first shows an interstitial and hands over a type 0
@@ -18,9 +18,9 @@ class FolderArchiveCallback(val obj: FolderArchiveFragment, val type: Int): (Any
                     // Back leaves the screen only when no notes are selected. Otherwise the first
                     // back press clears the selection.
                     if (viewModel.selectedNotes.isEmpty()) {
-                        obj.navController?.p()
+                        obj.findNavControllerOrNull()?.popBackStack()
                     } else {
-                        viewModel.deselectAllNotes()
+                        viewModel.clearSelection()
                     }
                 }
             }

@@ -4,12 +4,11 @@ import com.ralnetor.app.domain.model.Folder;
 import com.ralnetor.app.folder.FolderArchiveFragment;
 import com.ralnetor.app.folder.FolderArchiveFragmentArgs;
 
-import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class FolderArchiveProvider implements Function0 {
     public final int type;
@@ -24,13 +23,13 @@ public final class FolderArchiveProvider implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                // Wraps navigation argument a as the single entry of the parameter list.
-                Object[] values = {((FolderArchiveFragmentArgs) this.fragment.c.getValue()).a};
-                return new ParametersHolder(ArraysKt.R(values));
+                // Wraps the folder id argument as the single entry of the parameter list.
+                Object[] values = {((FolderArchiveFragmentArgs) this.fragment.getArgs()).folderId};
+                return ParametersHolderKt.parametersOf(values);
             default:
-                // Reads the current folder from flow n().i and returns its field e. A null folder
-                // throws NullPointerException.
-                return ((Folder) FlowKt.b(this.fragment.n().i).getValue()).e;
+                // Reads the current folder and returns its colour. A null folder throws
+                // NullPointerException.
+                return ((Folder) FlowKt.asStateFlow(this.fragment.getViewModel().folder).getValue()).color;
         }
     }
 }

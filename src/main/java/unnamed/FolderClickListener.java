@@ -20,7 +20,6 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -46,17 +45,17 @@ public final class FolderClickListener implements View.OnClickListener {
                 FolderFragment folderFragment = this.fragment;
                 // The ids keep the order of the selected labels, so the editor receives them in
                 // list order.
-                ArrayList labels = ModelUtilsKt.selectedLabels((List) FlowKt.b(folderFragment.getViewModel().labels).getValue());
-                ArrayList labelIds = new ArrayList<>(CollectionsKt.q(labels, 10));
+                ArrayList labels = ModelUtilsKt.selectedLabels((List) FlowKt.asStateFlow(folderFragment.getViewModel().labels).getValue());
+                ArrayList labelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
                 for (Label label : (ArrayList<Label>) labels) {
                     labelIds.add(Long.valueOf(label.id));
                 }
-                long[] labelIdArray = CollectionsKt.n0(labelIds);
-                NavController navController = ViewUtilsKt.findNavControllerSafely(folderFragment);
+                long[] labelIdArray = CollectionsKt.toLongArray(labelIds);
+                NavController navController = ViewUtilsKt.findNavControllerOrNull(folderFragment);
                 // With no NavController, for example when the fragment is detached, the click does
                 // nothing.
                 if (navController != null) {
-                    ViewUtilsKt.navigateSafely(navController, FolderFragmentDirections.Companion.actionFolderFragmentToEditFragment(folderFragment.getArgs().folderId, new long[0], 0L, labelIdArray, null, 492), null);
+                    ViewUtilsKt.navigateSafely(navController, FolderFragmentDirections.Companion.create(folderFragment.getArgs().folderId, new long[0], 0L, labelIdArray, null), null);
                     break;
                 }
                 break;
@@ -69,8 +68,8 @@ public final class FolderClickListener implements View.OnClickListener {
                 MutableStateFlow mutableStateFlow = viewModel.notesState;
                 // Visible notes are those that pass the selected labels and the folder's filter
                 // mode, and then the search query.
-                ArrayList visibleNotes = ModelUtilsKt.filterByQuery(ModelUtilsKt.filterByLabels((List) UiStateKt.valueOr((UiState) FlowKt.b(mutableStateFlow).getValue(), EmptyList.b), ModelUtilsKt.selectedLabels((List) FlowKt.b(viewModel.labels).getValue()), ((Folder) FlowKt.b(viewModel.folder).getValue()).filterMode), (CharSequence) FlowKt.b(viewModel.searchQuery).getValue());
-                UiState uiState = (UiState) FlowKt.b(mutableStateFlow).getValue();
+                ArrayList visibleNotes = ModelUtilsKt.filterByQuery(ModelUtilsKt.filterByLabels((List) UiStateKt.valueOr((UiState) FlowKt.asStateFlow(mutableStateFlow).getValue(), CollectionsKt.emptyList()), ModelUtilsKt.selectedLabels((List) FlowKt.asStateFlow(viewModel.labels).getValue()), ((Folder) FlowKt.asStateFlow(viewModel.folder).getValue()).filterMode), (CharSequence) FlowKt.asStateFlow(viewModel.searchQuery).getValue());
+                UiState uiState = (UiState) FlowKt.asStateFlow(mutableStateFlow).getValue();
                 UiState newState = uiState;
                 // While loading, the state is written back unchanged.
                 if (!(newState instanceof UiState.Loading)) {
@@ -83,7 +82,7 @@ public final class FolderClickListener implements View.OnClickListener {
                             // Selection only grows here: a note that is already selected stays
                             // selected even if the current filters hide it.
                             boolean selected = noteItemModel.isSelected ? true : visibleNotes.contains(noteItemModel);
-                            updatedNotes.add(NoteItemModel.copy(noteItemModel, null, selected, index, false, 19));
+                            updatedNotes.add(noteItemModel.copy(noteItemModel.note, noteItemModel.getLabels(), selected));
                             index++;
                         }
                         newState = new UiState.Success(updatedNotes);

@@ -86,7 +86,7 @@ public final class FolderDialogActionHandler implements Function1 {
             // Without a parent view the snackbar is skipped while the widget update still runs.
             if(parentView != null) {
                message = ResourceUtilsKt.stringResource(context, messageRes);
-               ViewUtilsKt.showSnackbar(parentView, message, iconRes, folderFragment.anchorView(), (NotoColor)folderFragment.folderColor.getValue(), 16);
+               ViewUtilsKt.showSnackbar(parentView, message, iconRes, folderFragment.anchorView(), (NotoColor)folderFragment.folderColor.getValue());
             }
 
             WidgetUtilsKt.updateWidgets(context);
@@ -115,7 +115,7 @@ public final class FolderDialogActionHandler implements Function1 {
             parentView = (View)folderFragment.parentView.getValue();
             if(parentView != null) {
                message = ResourceUtilsKt.stringResource(context, messageRes);
-               ViewUtilsKt.showSnackbar(parentView, message, iconRes, folderFragment.anchorView(), (NotoColor)folderFragment.folderColor.getValue(), 16);
+               ViewUtilsKt.showSnackbar(parentView, message, iconRes, folderFragment.anchorView(), (NotoColor)folderFragment.folderColor.getValue());
             }
          }
 
@@ -142,7 +142,7 @@ public final class FolderDialogActionHandler implements Function1 {
             parentView = (View)folderFragment.parentView.getValue();
             if(parentView != null) {
                message = ResourceUtilsKt.stringResource(context, messageRes);
-               ViewUtilsKt.showSnackbar(parentView, message, iconRes, folderFragment.anchorView(), (NotoColor)folderFragment.folderColor.getValue(), 16);
+               ViewUtilsKt.showSnackbar(parentView, message, iconRes, folderFragment.anchorView(), (NotoColor)folderFragment.folderColor.getValue());
             }
          }
 

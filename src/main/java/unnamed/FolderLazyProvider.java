@@ -27,14 +27,14 @@ public final class FolderLazyProvider implements Function0 {
         switch (this.type) {
             case 0:
                 // Wraps the folder id from the arguments as injection parameters.
-                return ParametersHolderKt.a(this.fragment.getArgs().folderId);
+                return ParametersHolderKt.parametersOf(this.fragment.getArgs().folderId);
             case 1:
                 Context context = this.fragment.getContext();
                 // Null when the fragment has no context, such as before attach or after detach.
                 return (AlarmManager) (context != null ? context.getSystemService("alarm") : null);
             default:
                 // Reads the current folder value, which must be non-null here.
-                return ((Folder) FlowKt.b(this.fragment.getViewModel().folder).getValue()).color;
+                return ((Folder) FlowKt.asStateFlow(this.fragment.getViewModel().folder).getValue()).color;
         }
     }
 }

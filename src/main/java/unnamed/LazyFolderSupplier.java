@@ -9,12 +9,11 @@ import com.ralnetor.app.domain.model.Folder;
 import com.ralnetor.app.folder.FolderDialogFragment;
 import com.ralnetor.app.folder.FolderDialogFragmentArgs;
 
-import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class LazyFolderSupplier implements Function0 {
 
@@ -36,7 +35,7 @@ public final class LazyFolderSupplier implements Function0 {
       switch(this.classId) {
       case 0:
          Object[] parameters = new Object[]{((FolderDialogFragmentArgs)this.fragment.args.getValue()).folderId};
-         return new ParametersHolder(ArraysKt.R(parameters));
+         return ParametersHolderKt.parametersOf(parameters);
       case 1:
          Context context = this.fragment.getContext();
          Object service;
@@ -55,7 +54,7 @@ public final class LazyFolderSupplier implements Function0 {
 
          return null;
       default:
-         return ((Folder)FlowKt.b(this.fragment.viewModel().folderState).getValue()).color;
+         return ((Folder)FlowKt.asStateFlow(this.fragment.getViewModel().folder).getValue()).color;
       }
    }
 }

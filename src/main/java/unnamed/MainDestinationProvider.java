@@ -24,7 +24,7 @@ public final class MainDestinationProvider implements Function0 {
         switch (this.kind) {
             case 0: {
                 NavController navController = ViewUtilsKt.findNavControllerOrNull(fragment);
-                return navController != null ? ViewUtilsKt.currentDestinationId(navController) : null;
+                return navController != null && navController.getCurrentDestination() != null ? navController.getCurrentDestination().getId() : null;
             }
 
             default: {

@@ -64,7 +64,7 @@ public final class MultiCaseAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every UI case returns Unit. Only the default work-progress case returns null.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object value = this.owner;
         Object value2 = this.payload;
         Object value3 = this.extra;
@@ -91,69 +91,69 @@ public final class MultiCaseAction implements Function0 {
                 // Cases 1 to 7 store the chosen value in the entry's SavedStateHandle under a
                 // fixed key and then dismiss. With no entry or handle, the value is dropped but
                 // the dialog still closes.
-                NavBackStackEntry entry = ((NavController) value).k();
+                NavBackStackEntry entry = ((NavController) value).getPreviousBackStackEntry();
                 SavedStateHandle handle;
-                if (entry != null && (handle = entry.b()) != null) {
+                if (entry != null && (handle = entry.getSavedStateHandle()) != null) {
                     // "SortingOrder" is also written by case 5, and "SortingType" by cases 2 and
                     // 7, each time with a different value type. Whoever reads a key must expect
                     // the type that the last writer stored.
-                    handle.e((SortingOrder) value2, "SortingOrder");
+                    handle.set("SortingOrder", (SortingOrder) value2);
                 }
                 ((FolderListOrderingDialogFragment) value3).dismiss();
                 return unit;
             }
             case 2: {
-                NavBackStackEntry entry = ((NavController) value).k();
+                NavBackStackEntry entry = ((NavController) value).getPreviousBackStackEntry();
                 SavedStateHandle handle;
-                if (entry != null && (handle = entry.b()) != null) {
-                    handle.e((FolderListSortingType) value2, "SortingType");
+                if (entry != null && (handle = entry.getSavedStateHandle()) != null) {
+                    handle.set("SortingType", (FolderListSortingType) value2);
                 }
                 ((FolderListSortingDialogFragment) value3).dismiss();
                 return unit;
             }
             case 3: {
-                NavBackStackEntry entry = ((NavController) value).k();
+                NavBackStackEntry entry = ((NavController) value).getPreviousBackStackEntry();
                 SavedStateHandle handle;
-                if (entry != null && (handle = entry.b()) != null) {
-                    handle.e((FilteringType) value2, "FilteringType");
+                if (entry != null && (handle = entry.getSavedStateHandle()) != null) {
+                    handle.set("FilteringType", (FilteringType) value2);
                 }
                 ((NoteListFilteringDialogFragment) value3).dismiss();
                 return unit;
             }
             case 4: {
-                NavBackStackEntry entry = ((NavController) value).k();
+                NavBackStackEntry entry = ((NavController) value).getPreviousBackStackEntry();
                 SavedStateHandle handle;
-                if (entry != null && (handle = entry.b()) != null) {
-                    handle.e((Grouping) value2, "GroupingType");
+                if (entry != null && (handle = entry.getSavedStateHandle()) != null) {
+                    handle.set("GroupingType", (Grouping) value2);
                 }
                 ((NoteListGroupingDialogFragment) value3).dismiss();
                 return unit;
             }
             case 5: {
-                NavBackStackEntry entry = ((NavController) value).k();
+                NavBackStackEntry entry = ((NavController) value).getPreviousBackStackEntry();
                 SavedStateHandle handle;
-                if (entry != null && (handle = entry.b()) != null) {
-                    handle.e((SortingOrder) value2, "SortingOrder");
+                if (entry != null && (handle = entry.getSavedStateHandle()) != null) {
+                    handle.set("SortingOrder", (SortingOrder) value2);
                 }
                 ((NoteListOrderingDialogFragment) value3).dismiss();
                 return unit;
             }
             case 6: {
-                NavBackStackEntry entry = ((NavController) value).k();
+                NavBackStackEntry entry = ((NavController) value).getPreviousBackStackEntry();
                 SavedStateHandle handle;
-                if (entry != null && (handle = entry.b()) != null) {
+                if (entry != null && (handle = entry.getSavedStateHandle()) != null) {
                     // Cases 5 and 6 both close NoteListOrderingDialogFragment. That one dialog
                     // sends either a sorting order or a grouping order.
-                    handle.e((GroupingOrder) value2, "GroupingOrder");
+                    handle.set("GroupingOrder", (GroupingOrder) value2);
                 }
                 ((NoteListOrderingDialogFragment) value3).dismiss();
                 return unit;
             }
             case 7: {
-                NavBackStackEntry entry = ((NavController) value).k();
+                NavBackStackEntry entry = ((NavController) value).getPreviousBackStackEntry();
                 SavedStateHandle handle;
-                if (entry != null && (handle = entry.b()) != null) {
-                    handle.e((NoteListSortingType) value2, "SortingType");
+                if (entry != null && (handle = entry.getSavedStateHandle()) != null) {
+                    handle.set("SortingType", (NoteListSortingType) value2);
                 }
                 ((NoteListSortingDialogFragment) value3).dismiss();
                 return unit;

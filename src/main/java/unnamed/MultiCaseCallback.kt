@@ -77,7 +77,7 @@ class MultiCaseCallback(
                 if (targetImpl.isSelected) {
                     // Only the entry with the matching id is replaced with the flipped selection.
                     // Every other entry is kept as is.
-                    folderFrag.viewModel().labels.value = folderFrag.viewModel().labels.value.map {
+                    folderFrag.viewModel.labels.value = folderFrag.viewModel.labels.value.map {
                         if (it.label.id == label.id) {
                             it.copy(isSelected = false)
                         } else {
@@ -85,7 +85,7 @@ class MultiCaseCallback(
                         }
                     }
                 } else {
-                    folderFrag.viewModel().labels.value = folderFrag.viewModel().labels.value.map {
+                    folderFrag.viewModel.labels.value = folderFrag.viewModel.labels.value.map {
                         if (it.label.id == label.id) {
                             it.copy(isSelected = true)
                         } else {
@@ -98,7 +98,7 @@ class MultiCaseCallback(
             /** Folder predicate — same parent, and either the given folder itself or one found among its sub-folders. */
             3 -> {
                 val p = input as Pair<*, *>
-                val folder = p.first as Folder
+                val folder = p.second as Folder
                 // A folder with a different parent never matches, even when its id equals the old
                 // folder's.
                 val isMoreOldFolder = folder.parentId == (receiver as FolderItem).folder().parentId
@@ -106,7 +106,7 @@ class MultiCaseCallback(
                 val isOldFolder = thisOldFolder?.let {
                     folder.id == it.folder().id
                 } ?: false
-                val isNewFolder = findFolder(folder.subFolders, FolderPredicate(thisOldFolder, 1)) != null
+                val isNewFolder = findFolder(folder.subFolders, FolderItemPredicate(thisOldFolder, 1)) != null
                 val result = if (isMoreOldFolder) isOldFolder || isNewFolder else false
                 return result
             }

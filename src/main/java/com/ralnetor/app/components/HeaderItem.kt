@@ -33,7 +33,7 @@ abstract class HeaderItem : EpoxyModelWithHolder<HeaderItem.Holder>() {
 
     override fun bind(holder: Holder) {
         holder.title.text = title
-        color?.let { holder.title.setTextColor(holder.title.context.colorOf(it)) }
+        color?.let { holder.title.setTextColor(holder.title.context.notoColor(it)) }
         holder.title.isActivated = isExpanded
         holder.title.setOnClickListener(onClickListener)
         holder.title.setOnLongClickListener(onLongClickListener)

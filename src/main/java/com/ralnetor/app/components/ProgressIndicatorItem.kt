@@ -18,7 +18,7 @@ abstract class ProgressIndicatorItem : EpoxyModelWithHolder<ProgressIndicatorIte
 
     override fun bind(holder: Holder) {
         val indicator = holder.binding.progressIndicator
-        indicator.setIndicatorColor(indicator.context.colorOf(color))
+        indicator.setIndicatorColor(indicator.context.notoColor(color))
     }
 
     class Holder : EpoxyHolder() {

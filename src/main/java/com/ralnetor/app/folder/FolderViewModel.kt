@@ -15,7 +15,9 @@ import com.ralnetor.app.domain.model.NoteListSortingType
 import com.ralnetor.app.domain.model.NotoColor
 import com.ralnetor.app.domain.model.SortingOrder
 import com.ralnetor.app.label.LabelItemModel
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -59,6 +61,9 @@ class FolderViewModel(
     @JvmField
     val parentFolder = MutableStateFlow<Folder?>(null)
 
+    /** Every folder, for the parent-folder choice. */
+    val allFolders = MutableStateFlow<List<Folder>>(emptyList())
+
     @JvmField
     val colors = MutableStateFlow(NotoColor.entries.map { it to (it == NotoColor.Gray) })
 
@@ -72,6 +77,7 @@ class FolderViewModel(
     init {
         refreshFolder()
         refreshNotes()
+        viewModelScope.launch { folderRepository.getFolders().collectLatest { allFolders.value = it } }
         viewModelScope.launch {
             labelRepository.getLabelsByFolderId(folderId).collectLatest { list ->
                 val selected = labels.value.filter { it.isSelected }.map { it.label.id }.toSet()
@@ -199,7 +205,7 @@ class FolderViewModel(
     fun deleteFolder(): Job = viewModelScope.launch { folderRepository.deleteFolder(folder.value) }
 
     /** Saves the folder under [title] with the chosen colour and parent: a new one when [folderId] is 0. */
-    fun createOrUpdateFolder(title: String): Job = viewModelScope.launch {
+    fun createOrUpdateFolder(title: String): Deferred<Long> = viewModelScope.async {
         val color = colors.value.firstOrNull { it.second }?.first ?: NotoColor.Gray
         val parentId = parentFolder.value?.id
         if (folderId == 0L) {
@@ -209,6 +215,7 @@ class FolderViewModel(
             )
         } else {
             folderRepository.updateFolder(folder.value.copy(title = title, color = color, parentId = parentId))
+            folderId
         }
     }
 

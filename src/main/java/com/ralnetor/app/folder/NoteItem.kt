@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.ralnetor.app.components.colorOf
+import com.ralnetor.app.util.notoColor
 import com.ralnetor.app.databinding.LayoutItemNoteBinding
 import com.ralnetor.app.domain.model.Font
 import com.ralnetor.app.domain.model.NotoColor
@@ -61,7 +61,7 @@ abstract class NoteItem : EpoxyModelWithHolder<NoteItem.Holder>() {
         binding.body.text = model.note.body.lines().take(previewSize).joinToString("\n")
         binding.body.typeface = typeface
         binding.body.isVisible = model.note.body.isNotBlank() && previewSize > 0
-        binding.title.setTextColor(context.colorOf(color))
+        binding.title.setTextColor(context.notoColor(color))
         val reminder = model.note.reminderDate
         binding.reminderLayout.isVisible = reminder != null
         if (reminder != null) binding.reminder.text = context.dateText(reminder.toEpochMilliseconds())

@@ -5,7 +5,7 @@ import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.ralnetor.app.components.colorOf
+import com.ralnetor.app.util.notoColor
 import com.ralnetor.app.databinding.LayoutItemNotoColorBinding
 import com.ralnetor.app.domain.model.NotoColor
 import note.colornote.notepad.reminder.app.R
@@ -26,7 +26,7 @@ abstract class NotoColorItem : EpoxyModelWithHolder<NotoColorItem.Holder>() {
 
     override fun bind(holder: Holder) {
         val option = holder.binding.colorOption
-        option.buttonTintList = ColorStateList.valueOf(option.context.colorOf(notoColor))
+        option.buttonTintList = ColorStateList.valueOf(option.context.notoColor(notoColor))
         option.isChecked = isChecked
         option.setOnClickListener(onClickListener)
     }

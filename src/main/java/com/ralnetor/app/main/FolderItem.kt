@@ -7,7 +7,7 @@ import androidx.core.view.updatePaddingRelative
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
-import com.ralnetor.app.components.colorOf
+import com.ralnetor.app.util.notoColor
 import com.ralnetor.app.databinding.LayoutItemFolderBinding
 import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.util.getFolderTitle
@@ -49,7 +49,7 @@ abstract class FolderItem : EpoxyModelWithHolder<FolderItem.Holder>() {
         binding.root.updatePaddingRelative(start = step * (depth - 1).coerceAtLeast(0))
         binding.title.text = context.getFolderTitle(folder)
         binding.notesCount.text = notesCount.toString()
-        binding.folderIcon.imageTintList = ColorStateList.valueOf(context.colorOf(folder.color))
+        binding.folderIcon.imageTintList = ColorStateList.valueOf(context.notoColor(folder.color))
         binding.root.isActivated = isSelected
         binding.folderHandle.isVisible = isManualSorting
         binding.folderHandle.setOnTouchListener(onDragHandleTouchListener)

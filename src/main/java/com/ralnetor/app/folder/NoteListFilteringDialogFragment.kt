@@ -1,0 +1,50 @@
+package com.ralnetor.app.folder
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.ralnetor.app.components.BaseDialogFragment
+import com.ralnetor.app.components.setOptions
+import com.ralnetor.app.databinding.LayoutDialogOptionsBinding
+import com.ralnetor.app.domain.model.FilteringType
+import com.ralnetor.app.util.findNavControllerOrNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import note.colornote.notepad.reminder.app.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import unnamed.ActionFunction0
+import unnamed.MultiCaseAction
+
+/** How a folder's selected labels filter its notes. */
+class NoteListFilteringDialogFragment : BaseDialogFragment() {
+
+    @JvmField
+    val lazyArgs = navArgs<NoteListFilteringDialogFragmentArgs>()
+
+    @Suppress("UNCHECKED_CAST")
+    val viewModel by viewModel<FolderViewModel>(parameters = ActionFunction0(this, 8) as () -> ParametersHolder)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = LinearLayout(inflater.context)
+        root.orientation = LinearLayout.VERTICAL
+        viewLifecycleOwner.lifecycleScope.launch {
+            val folder = viewModel.folder.first { it.id == lazyArgs.value.folderId }
+            root.addOptions(R.string.filtering, listOf(FilteringType.Inclusive to getString(R.string.inclusive), FilteringType.Exclusive to getString(R.string.exclusive)), folder.filterMode, 3)
+        }
+        return root
+    }
+
+    private fun <T> LinearLayout.addOptions(title: Int, options: List<Pair<T, String>>, selected: T, case: Int) {
+        val binding = LayoutDialogOptionsBinding.inflate(LayoutInflater.from(context), this, true)
+        binding.titleText.setText(title)
+        binding.setOptions(options, selected) { value ->
+            val navController = findNavControllerOrNull() ?: return@setOptions dismiss()
+            MultiCaseAction(navController, value, case, this@NoteListFilteringDialogFragment).invoke()
+        }
+    }
+}
