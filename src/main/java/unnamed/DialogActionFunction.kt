@@ -131,11 +131,11 @@ class DialogActionFunction(
                 }
                 val passcodeBinding = binding as LayoutDialogVaultPasscodeBinding
                 // The keyboard is hidden for both passcode fields before the dialog is dismissed.
-                fr.activity?.hideKeyboard(passcodeBinding.etPasscode)
-                fr.activity?.hideKeyboard(passcodeBinding.etConfirmPasscode)
+                fr.activity?.hideKeyboard(passcodeBinding.passcodeEditText)
+                fr.activity?.hideKeyboard(passcodeBinding.currentPasscodeEditText)
                 // The IsPasscodeValid value true is passed on only when isError is true.
                 if (isError) {
-                    fr.findNavControllerOrNull()?.k()?.b()?.e(true, "IsPasscodeValid")
+                    fr.findNavControllerOrNull()?.previousBackStackEntry?.savedStateHandle?.set("IsPasscodeValid", true)
                 }
                 fr.dismiss()
             }

@@ -34,15 +34,15 @@ public final class FolderClickListener2 implements View.OnClickListener {
                 Pair pair = this.pair;
                 // pair.b must hold a Folder, or the click throws ClassCastException. pair.a is
                 // never read.
-                Long id = ((Folder) pair.b).a;
-                String title = ModelUtilsKt.m(this.context, (Folder) pair.b);
+                Long id = ((Folder) pair.getSecond()).id;
+                String title = ModelUtilsKt.getFolderTitle(this.context, (Folder) pair.getSecond());
                 switchedCallback.invoke(id, title);
                 return;
             default:
                 SwitchedCallback switchedCallback2 = this.callback;
                 Pair pair2 = this.pair;
-                Long id2 = ((Folder) pair2.b).a;
-                String title2 = ModelUtilsKt.m(this.context, (Folder) pair2.b);
+                Long id2 = ((Folder) pair2.getSecond()).id;
+                String title2 = ModelUtilsKt.getFolderTitle(this.context, (Folder) pair2.getSecond());
                 switchedCallback2.invoke(id2, title2);
                 return;
         }

@@ -20,11 +20,11 @@ public final class FolderDialogNavigator
         switch (kind)
         {
         case 0:
-            ViewUtilsKt.r(navController, new ActionOnlyNavDirections(note.colornote.notepad.reminder.app.R.id.action_folderListViewDialogFragment_to_folderListSortingDialogFragment), null);
+            ViewUtilsKt.navigateSafely(navController, new ActionOnlyNavDirections(note.colornote.notepad.reminder.app.R.id.action_folderListViewDialogFragment_to_folderListSortingDialogFragment), null);
             break;
 
         default:
-            ViewUtilsKt.r(navController, new ActionOnlyNavDirections(note.colornote.notepad.reminder.app.R.id.action_folderListViewDialogFragment_to_folderListOrderingDialogFragment), null);
+            ViewUtilsKt.navigateSafely(navController, new ActionOnlyNavDirections(note.colornote.notepad.reminder.app.R.id.action_folderListViewDialogFragment_to_folderListOrderingDialogFragment), null);
             break;
         }
         return Unit.INSTANCE;

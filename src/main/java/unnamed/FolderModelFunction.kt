@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.navigation.navOptions
 import com.airbnb.epoxy.EpoxyController
 import com.ralnetor.app.NavGraphDirections
 import com.ralnetor.app.components.BaseDialogFragment
@@ -32,7 +33,14 @@ class FolderModelFunction(
             .notesCount(counts[folder.id] ?: 0)
             .isManualSorting(isManualSorting)
             .onClickListener {
-                fragment.findNavControllerOrNull()?.navigateSafely(NavGraphDirections.actionGlobalFolderFragment(folder.id), null)
+                val destinationId = when (kind) {
+                    0 -> (fragment as MainArchiveFragment).destinationId.value
+                    else -> (fragment as MainVaultFragment).destinationId.value
+                }
+                fragment.findNavControllerOrNull()?.navigateSafely(
+                    NavGraphDirections.actionGlobalFolderFragment(folder.id),
+                    destinationId?.let { navOptions { popUpTo(it) { inclusive = true } } },
+                )
             }
             .addTo(controller)
     }

@@ -2,13 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
 import com.ralnetor.app.main.MainDialogFragment;
-import com.ralnetor.app.main.MainViewModel;
 import com.ralnetor.app.util.ViewUtilsKt;
 
-import kotlin.Lazy;
 
 import note.colornote.notepad.reminder.app.R;
 
@@ -34,43 +33,43 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 // Cases 0 and the default dismiss before navigating; the vault case never
                 // dismisses here.
                 this.this$0.dismiss();
-                NavController archiveController = ViewUtilsKt.g(this.this$0);
+                NavController archiveController = ViewUtilsKt.findNavControllerOrNull(this.this$0);
                 // Without a NavController, the click ends after the dismiss.
                 if (archiveController != null) {
-                    ValueHelper.navigateWithAction(R.id.action_mainDialogFragment_to_mainArchiveFragment, archiveController, null);
+                    ViewUtilsKt.navigateSafely(archiveController, new ActionOnlyNavDirections(R.id.action_mainDialogFragment_to_mainArchiveFragment), null);
                     return;
                 }
                 return;
             case 1:
                 // With no value in k, the user is sent to the passcode dialog; if j is true,
                 // straight to the vault; otherwise to passcode validation.
-                if (((MainViewModel) ((Lazy) this.this$0.c).getValue()).k.getValue() == null) {
-                    navController = ViewUtilsKt.g(this.this$0);
+                if (this.this$0.getViewModel().vaultPasscode.getValue() == null) {
+                    navController = ViewUtilsKt.findNavControllerOrNull(this.this$0);
                     // Each branch simply returns, doing nothing, when no NavController is found.
                     if (navController == null) {
                         return;
                     }
                     i = R.id.action_mainDialogFragment_to_vaultPasscodeDialogFragment;
-                } else if (((Boolean) ((MainViewModel) ((Lazy) this.this$0.c).getValue()).j.getValue()).booleanValue()) {
-                    navController = ViewUtilsKt.g(this.this$0);
+                } else if (((Boolean) this.this$0.getViewModel().isVaultOpen.getValue()).booleanValue()) {
+                    navController = ViewUtilsKt.findNavControllerOrNull(this.this$0);
                     if (navController == null) {
                         return;
                     }
                     i = R.id.action_mainDialogFragment_to_mainVaultFragment;
                 } else {
-                    navController = ViewUtilsKt.g(this.this$0);
+                    navController = ViewUtilsKt.findNavControllerOrNull(this.this$0);
                     if (navController == null) {
                         return;
                     }
                     i = R.id.action_mainDialogFragment_to_validateVaultPasscodeDialogFragment;
                 }
-                ValueHelper.navigateWithAction(i, navController, null);
+                ViewUtilsKt.navigateSafely(navController, new ActionOnlyNavDirections(i), null);
                 return;
             default:
                 this.this$0.dismiss();
-                NavController settingsController = ViewUtilsKt.g(this.this$0);
+                NavController settingsController = ViewUtilsKt.findNavControllerOrNull(this.this$0);
                 if (settingsController != null) {
-                    ValueHelper.navigateWithAction(R.id.action_mainDialogFragment_to_settingsFragment, settingsController, null);
+                    ViewUtilsKt.navigateSafely(settingsController, new ActionOnlyNavDirections(R.id.action_mainDialogFragment_to_settingsFragment), null);
                     return;
                 }
                 return;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
 import com.ralnetor.app.LanguageActivity;
@@ -53,7 +54,7 @@ public final class MainNavClickListener implements View.OnClickListener {
             navController = ViewUtilsKt.findNavControllerOrNull(dialogFragment);
             if (navController != null) {
             int actionId = R.id.action_mainFragment_to_mainDialogFragment;
-               ValueHelper.navigateWithAction(actionId, navController, null);
+               ViewUtilsKt.navigateSafely(navController, new ActionOnlyNavDirections(actionId), null);
             }
             break;
          }
@@ -63,7 +64,7 @@ public final class MainNavClickListener implements View.OnClickListener {
             navController = ViewUtilsKt.findNavControllerOrNull(dialogFragment);
             if (navController != null) {
             int actionId = R.id.action_mainFragment_to_settingsFragment;
-               ValueHelper.navigateWithAction(actionId, navController, null);
+               ViewUtilsKt.navigateSafely(navController, new ActionOnlyNavDirections(actionId), null);
             }
             break;
          }
@@ -71,7 +72,7 @@ public final class MainNavClickListener implements View.OnClickListener {
             // Unlike the other kinds, this branch navigates without dismissing the sheet.
             navController = ViewUtilsKt.findNavControllerOrNull(this.fragment);
             if (navController != null) {
-               ValueHelper.navigateWithAction(R.id.action_mainFragment_to_folderListViewDialogFragment, navController, null);
+               ViewUtilsKt.navigateSafely(navController, new ActionOnlyNavDirections(R.id.action_mainFragment_to_folderListViewDialogFragment), null);
             }
             break;
          }

@@ -17,32 +17,32 @@ class MainNavigationAction(val fragment: MainFragment, val mode: Int) : Function
                 val destinationId = fragment.destinationId()
                 // The codes are not in mode order; changing one changes which action a mode
                 // applies.
-                builder.a(NavBuilderAction(17), destinationId)
+                builder.popUpTo(destinationId, NavBuilderAction(17))
             }
 
             1 -> {
                 val destinationId = fragment.destinationId()
-                builder.a(NavBuilderAction(20), destinationId)
+                builder.popUpTo(destinationId, NavBuilderAction(20))
             }
 
             2 -> {
                 val destinationId = fragment.destinationId()
-                builder.a(NavBuilderAction(18), destinationId)
+                builder.popUpTo(destinationId, NavBuilderAction(18))
             }
 
             3 -> {
                 val destinationId = fragment.destinationId()
-                builder.a(NavBuilderAction(19), destinationId)
+                builder.popUpTo(destinationId, NavBuilderAction(19))
             }
 
             4 -> {
                 val destinationId = fragment.destinationId()
-                builder.a(NavBuilderAction(16), destinationId)
+                builder.popUpTo(destinationId, NavBuilderAction(16))
             }
 
             else -> {
                 val destinationId = fragment.destinationId()
-                builder.a(NavBuilderAction(21), destinationId)
+                builder.popUpTo(destinationId, NavBuilderAction(21))
             }
         }
     }

@@ -29,7 +29,7 @@ class NewFolderCallback : (Any?) -> Any? {
                 // call is then skipped.
                 val controller = fragment.findNavControllerOrNull()
                 if (controller != null) {
-                    controller.p()
+                    controller.popBackStack()
                 }
             }
             1 -> {
@@ -51,14 +51,14 @@ class NewFolderCallback : (Any?) -> Any? {
                 if (fragment.args.folderId != 0L) {
                     val controller = fragment.findNavControllerOrNull()
                     if (controller != null) {
-                        controller.p()
+                        controller.popBackStack()
                     }
                 }
             }
             2 -> {
                 val controller = fragment.findNavControllerOrNull()
                 if (controller != null) {
-                    controller.p()
+                    controller.popBackStack()
                 }
             }
             else -> {

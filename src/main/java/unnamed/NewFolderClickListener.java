@@ -52,7 +52,7 @@ public final class NewFolderClickListener implements View.OnClickListener {
                     // 42 gives {-1, 42}.
                     long[] filteredIds = {-1L, newFolderFragment.getArgs().folderId};
                     Pair filteredPair = new Pair<>("filtered_folder_ids", filteredIds);
-                    Folder parentFolder = (Folder) FlowKt.b(newFolderFragment.getViewModel().parentFolder).getValue();
+                    Folder parentFolder = (Folder) FlowKt.asStateFlow(newFolderFragment.getViewModel().parentFolder).getValue();
                     // When no parent folder is set, 0 is sent as the selected id.
                     long selectedId = parentFolder != null ? parentFolder.id : 0L;
                     Pair[] pairs = new Pair[4];

@@ -78,15 +78,15 @@ class SwitchedCallback(
                 val folderId = first as Long
                 val title = second as String
                 try {
-                    val controller: NavController? = findNavControllerOrNull(fragment)
+                    val controller: NavController? = fragment.findNavControllerOrNull()
                     if (controller != null) {
-                        val entry: NavBackStackEntry? = controller.k()
+                        val entry: NavBackStackEntry? = controller.previousBackStackEntry
                         if (entry != null) {
-                            val handle: SavedStateHandle? = entry.b()
+                            val handle: SavedStateHandle? = entry.savedStateHandle
                             if (handle != null) {
-                                handle.e(title, "folder_title")
+                                handle["folder_title"] = title
                                 val resultKey = fragment.args().resultKey
-                                handle.e(folderId, resultKey ?: "folder_id")
+                                handle[resultKey ?: "folder_id"] = folderId
                             }
                         }
                     }

@@ -37,11 +37,11 @@ public final class TouchListenerDispatch implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN, so the holder is handed to the touch helper as soon as
                 // the finger goes down.
                 if (motionEvent.getAction() == 0) {
-                    RecyclerView.ViewHolder findContainingViewHolder = ((FragmentMainBinding) this.first).c.findContainingViewHolder(view);
+                    RecyclerView.ViewHolder findContainingViewHolder = ((FragmentMainBinding) this.first).list.findContainingViewHolder(view);
                     if (findContainingViewHolder != null) {
-                        ItemTouchHelper itemTouchHelper = ((MainFragment) this.second).d;
+                        ItemTouchHelper itemTouchHelper = ((MainFragment) this.second).itemTouchHelper;
                         if (itemTouchHelper != null) {
-                            itemTouchHelper.t(findContainingViewHolder);
+                            itemTouchHelper.startDrag(findContainingViewHolder);
                         }
                     }
                 }
@@ -53,12 +53,12 @@ public final class TouchListenerDispatch implements View.OnTouchListener {
                 LayoutItemNoteBinding layoutItemNoteBinding = (LayoutItemNoteBinding) this.second;
                 ((GestureDetector) detector).onTouchEvent(motionEvent);
                 if (motionEvent.getAction() == 0) {
-                    Drawable background = layoutItemNoteBinding.d.getBackground();
+                    Drawable background = layoutItemNoteBinding.contentLayout.getBackground();
                     if (background != null) {
                         background.setState(new int[]{16842919, 16842910});
                     }
                 } else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
-                    Drawable background2 = layoutItemNoteBinding.d.getBackground();
+                    Drawable background2 = layoutItemNoteBinding.contentLayout.getBackground();
                     if (background2 != null) {
                         background2.setState(new int[]{-16842919, -16842910});
                     }

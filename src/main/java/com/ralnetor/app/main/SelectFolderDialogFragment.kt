@@ -1,0 +1,78 @@
+package com.ralnetor.app.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.ralnetor.app.components.BaseDialogFragment
+import com.ralnetor.app.components.HeaderItem_
+import com.ralnetor.app.data.repository.FolderRepository
+import com.ralnetor.app.databinding.LayoutDialogSelectFolderBinding
+import com.ralnetor.app.domain.model.Folder
+import com.ralnetor.app.util.forEachFolder
+import kotlinx.coroutines.launch
+import note.colornote.notepad.reminder.app.R
+import org.koin.android.ext.android.inject
+import unnamed.FolderClickListener2
+import unnamed.SwitchedCallback
+
+/**
+ * Picks a folder: the tree of folders but the filtered ones, "none" when enabled. The choice goes
+ * to [onFolderSelected] and, under the arguments' key, to the previous screen.
+ */
+class SelectFolderDialogFragment() : BaseDialogFragment() {
+
+    var onFolderSelected: (Long, String) -> Unit = { _, _ -> }
+
+    constructor(onFolderSelected: (Long, String) -> Unit) : this() {
+        this.onFolderSelected = onFolderSelected
+    }
+
+    private val folderRepository by inject<FolderRepository>()
+
+    fun args(): SelectFolderDialogFragmentArgs = SelectFolderDialogFragmentArgs.fromBundle(requireArguments())
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = LayoutDialogSelectFolderBinding.inflate(inflater, container, false)
+        val args = args()
+        isCancelable = args.isDismissible
+        binding.toolbar.titleText.text = args.title.ifBlank { getString(R.string.select_folder) }
+        val callback = SwitchedCallback(this, 3)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                folderRepository.getFolders().collect { all ->
+                    val roots = all.filter { it.parentId == null && !it.isArchived && it.id !in args.filteredFolderIds }
+                        .sortedBy { it.position }
+                        .map { it.parentId to it.withoutFiltered(args.filteredFolderIds) }
+                    binding.list.withModels {
+                        val context = context ?: return@withModels
+                        if (args.isNoneEnabled) {
+                            HeaderItem_()
+                                .id("none")
+                                .title(context.getString(R.string.none))
+                                .onClickListener { callback.invoke(0L, context.getString(R.string.none)) }
+                                .addTo(this)
+                        }
+                        forEachFolder(roots, 1) { entry, depth ->
+                            val folder = entry.second as Folder
+                            FolderItem_()
+                                .id(folder.id)
+                                .folder(folder)
+                                .depth(depth)
+                                .isSelected(folder.id == args.selectedFolderId)
+                                .onClickListener(FolderClickListener2(callback, entry as Pair<*, *>, context, 0))
+                                .addTo(this)
+                        }
+                    }
+                }
+            }
+        }
+        return binding.root
+    }
+
+    private fun Folder.withoutFiltered(filtered: LongArray): Folder =
+        copy(subFolders = subFolders.filter { it.id !in filtered }.map { it.withoutFiltered(filtered) })
+}
