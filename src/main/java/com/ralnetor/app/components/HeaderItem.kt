@@ -6,6 +6,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.textview.MaterialTextView
 import com.ralnetor.app.domain.model.NotoColor
+import com.ralnetor.app.util.notoColor
 import note.colornote.notepad.reminder.app.R
 
 /** A group title in a list (pinned, folders, a folder of the filtered list …). */

@@ -6,6 +6,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.ralnetor.app.databinding.LayoutItemProgressIndicatorBinding
 import com.ralnetor.app.domain.model.NotoColor
+import com.ralnetor.app.util.notoColor
 import note.colornote.notepad.reminder.app.R
 
 /** The spinner a list shows while it loads. */

@@ -20,6 +20,12 @@ import note.colornote.notepad.reminder.app.R;
 
 public final class FragmentMainBinding implements ViewBinding {
    public final LinearLayout rootView;
+   public final AdsView adsView;
+   public final FloatingActionButton addButton;
+   public final ImageButton searchButton;
+   public final ImageButton menuButton;
+   public final ImageButton archiveButton;
+   public final ImageButton vaultButton;
    public final LinearLayout footer;
    public final EpoxyRecyclerView list;
    public final TickerView ticker;
@@ -32,6 +38,12 @@ public final class FragmentMainBinding implements ViewBinding {
     */
    public FragmentMainBinding(LinearLayout rootView, AdsView adsView, FloatingActionButton addButton, ImageButton searchButton, ImageButton menuButton, ImageButton archiveButton, ImageButton vaultButton, EpoxyRecyclerView list, LinearLayout footer, TickerView ticker, MaterialTextView titleText) {
       this.rootView = rootView;
+      this.adsView = adsView;
+      this.addButton = addButton;
+      this.searchButton = searchButton;
+      this.menuButton = menuButton;
+      this.archiveButton = archiveButton;
+      this.vaultButton = vaultButton;
       this.footer = footer;
       this.list = list;
       this.ticker = ticker;

@@ -55,7 +55,8 @@ class FolderArchiveFragment : Fragment() {
         binding.deleteButton.setOnClickListener {
             val notes = viewModel.selectedNotes
             val context = requireContext()
-            viewModel.deleteSelectedNotes().invokeOnCompletion(ModelBuildLambda(context, notes, binding, this, 1))
+            val done = ModelBuildLambda(context, notes, binding, this, 1)
+            viewModel.deleteSelectedNotes().invokeOnCompletion { done.invoke(it) }
         }
         binding.unarchiveButton.setOnClickListener { viewModel.unarchiveSelectedNotes() }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {

@@ -65,25 +65,28 @@ class FolderDialogFragment : BaseDialogFragment() {
                 context.getString(if (folder.isArchived) R.string.unarchive else R.string.archive),
                 if (folder.isArchived) R.drawable.ic_round_unarchive_24 else R.drawable.ic_round_archive_24,
             ) {
-                viewModel.toggleFolderIsArchived()
-                    .invokeOnCompletion(DialogActionFunction(this@FolderDialogFragment, folder.isArchived, parentView.value))
+                val done = DialogActionFunction(this@FolderDialogFragment, folder.isArchived, parentView.value)
+                viewModel.toggleFolderIsArchived().invokeOnCompletion { done.invoke(it) }
             }
             binding.addItem(
                 context.getString(if (folder.isVaulted) R.string.unvault else R.string.vault),
                 if (folder.isVaulted) R.drawable.ic_round_lock_open_24 else R.drawable.ic_round_lock_24,
             ) {
-                viewModel.toggleFolderIsVaulted().invokeOnCompletion(FolderDialogActionHandler(folder.isVaulted, this@FolderDialogFragment, 0))
+                val done = FolderDialogActionHandler(folder.isVaulted, this@FolderDialogFragment, 0)
+                viewModel.toggleFolderIsVaulted().invokeOnCompletion { done.invoke(it) }
             }
             binding.addItem(
                 context.getString(if (folder.isPinned) R.string.unpin else R.string.pin),
                 if (folder.isPinned) R.drawable.ic_round_pin_off_24 else R.drawable.ic_round_pin_24,
             ) {
-                viewModel.toggleFolderIsPinned().invokeOnCompletion(FolderDialogActionHandler(folder.isPinned, this@FolderDialogFragment, 1))
+                val done = FolderDialogActionHandler(folder.isPinned, this@FolderDialogFragment, 1)
+                viewModel.toggleFolderIsPinned().invokeOnCompletion { done.invoke(it) }
             }
             binding.addItem(context.getString(R.string.add_to_home_screen), R.drawable.ic_round_home_24, ClickDispatcher(this@FolderDialogFragment, 8))
             binding.addItem(context.getString(R.string.delete), R.drawable.ic_round_delete_24) {
                 val navController = findNavControllerOrNull()
-                viewModel.deleteFolder().invokeOnCompletion(DispatchFunction1(this@FolderDialogFragment, 6))
+                val done = DispatchFunction1(this@FolderDialogFragment, 6)
+                viewModel.deleteFolder().invokeOnCompletion { done.invoke(it) }
                 navController?.popBackStack(R.id.folderFragment, true)
             }
         }

@@ -59,7 +59,8 @@ class NoteListViewDialogFragment : BaseDialogFragment() {
             handle.getLiveData<T>(key).observe(viewLifecycleOwner) { value ->
                 if (value != null) {
                     handle.remove<T>(key)
-                    update(value).invokeOnCompletion(DispatchFunction1(this, 18))
+                    val done = DispatchFunction1(this, 18)
+                    update(value).invokeOnCompletion { done.invoke(it) }
                 }
             }
         }

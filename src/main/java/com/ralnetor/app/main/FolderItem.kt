@@ -19,6 +19,9 @@ abstract class FolderItem : EpoxyModelWithHolder<FolderItem.Holder>() {
     @EpoxyAttribute
     lateinit var folder: Folder
 
+    /** The folder this row shows. */
+    fun folder(): Folder = folder
+
     @EpoxyAttribute
     var notesCount: Int = 0
 

@@ -38,10 +38,6 @@ public class FolderItem_ extends FolderItem implements GeneratedModel<FolderItem
     return this;
   }
 
-  public Folder folder() {
-    return super.getFolder();
-  }
-
   public FolderItem_ notesCount(int notesCount) {
     onMutation();
     super.setNotesCount(notesCount);

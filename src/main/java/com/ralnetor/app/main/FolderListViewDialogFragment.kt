@@ -38,13 +38,15 @@ class FolderListViewDialogFragment : BaseDialogFragment() {
         handle.getLiveData<FolderListSortingType>("SortingType").observe(viewLifecycleOwner) { value ->
             if (value != null) {
                 handle.remove<FolderListSortingType>("SortingType")
-                viewModel.updateSortingType(value).invokeOnCompletion(DispatchFunction1(this, 8))
+                val done = DispatchFunction1(this, 8)
+                viewModel.updateSortingType(value).invokeOnCompletion { done.invoke(it) }
             }
         }
         handle.getLiveData<SortingOrder>("SortingOrder").observe(viewLifecycleOwner) { value ->
             if (value != null) {
                 handle.remove<SortingOrder>("SortingOrder")
-                viewModel.updateSortingOrder(value).invokeOnCompletion(DispatchFunction1(this, 8))
+                val done = DispatchFunction1(this, 8)
+                viewModel.updateSortingOrder(value).invokeOnCompletion { done.invoke(it) }
             }
         }
     }
