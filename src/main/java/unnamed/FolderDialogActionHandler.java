@@ -171,7 +171,7 @@ public final class FolderDialogActionHandler implements Function1 {
             if(parentView != null) {
                // The plural message is resolved for a single note.
                message = ResourceUtilsKt.quantityStringResource(context, messageRes, 1, 1);
-               ViewUtilsKt.showSnackbar(parentView, message, iconRes, noteFragment.anchorView(), noteFragment.noteColor(), 16);
+               ViewUtilsKt.showSnackbar(parentView, message, iconRes, noteFragment.anchorView(), noteFragment.noteColor());
             }
          }
 

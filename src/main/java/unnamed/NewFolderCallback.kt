@@ -67,7 +67,7 @@ class NewFolderCallback : (Any?) -> Any? {
                 if (activity != null) {
                     // The kind 0 callback passed here performs the navigation call. Without an
                     // activity, no navigation happens either.
-                    showInterstitialByLevel(activity, NewFolderCallback(fragment, 0))
+                    activity.showInterstitialByLevel { NewFolderCallback(fragment, 0).invoke(it) }
                 }
             }
         }

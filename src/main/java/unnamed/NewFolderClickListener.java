@@ -39,7 +39,7 @@ public final class NewFolderClickListener implements View.OnClickListener {
                 // A fragment that is not attached has no activity, and the click then does
                 // nothing.
                 if (activity != null) {
-                    InterstitialKt.showInterstitialByLevel(activity, new NewFolderCallback(newFolderFragment, 2));
+                    InterstitialKt.showInterstitialByLevel(activity, (kotlin.jvm.functions.Function1) new NewFolderCallback(newFolderFragment, 2));
                 }
                 return;
             }
