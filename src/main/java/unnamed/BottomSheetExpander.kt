@@ -16,6 +16,6 @@ class BottomSheetExpander : DialogInterface.OnShowListener {
         // If the sheet view is absent, nothing is changed.
         val sheet = dlg.findViewById<View>(R.id.design_bottom_sheet) ?: return
         val behavior = BottomSheetBehavior.from(sheet)
-        behavior.f(3)
+        behavior.setState(3)
     }
 }

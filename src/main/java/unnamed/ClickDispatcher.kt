@@ -15,7 +15,7 @@ import com.calldorado.ui.settings.fragments.QI_
 import com.calldorado.util.LegislationUtil
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.AppPermissionActivity
-import com.ralnetor.app.AppPermissionActivityInitListeners11
+import com.ralnetor.app.LegislationResultListener
 import com.ralnetor.app.LanguageActivity
 import com.ralnetor.app.PremiumActivity
 import com.ralnetor.app.PromptActivity
@@ -31,7 +31,7 @@ import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.ext.hasPermissions
 import com.ralnetor.app.folder.FolderArchiveFragment
 import com.ralnetor.app.folder.FolderDialogFragment
-import com.ralnetor.app.util.TinyDB
+import coder.apps.space.library.helper.TinyDB
 import com.ralnetor.app.util.createFolderShortcut
 import com.ralnetor.app.util.findNavControllerOrNull
 
@@ -56,7 +56,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 val context = appPermissionActivity.applicationContext
                 val supportFragmentManager = appPermissionActivity.supportFragmentManager
 
-                val callerIdPermissionListener = AppPermissionActivityInitListeners11()
+                val callerIdPermissionListener = LegislationResultListener()
                 // Outside the USA the QI_ sheet is skipped and the listener is called directly
                 // with true.
                 if (LegislationUtil.a(context) != LegislationUtil.USALegislationUser.OUTSIDE_USA) {

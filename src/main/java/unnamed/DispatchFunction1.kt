@@ -37,7 +37,7 @@ import com.ralnetor.app.note.NoteDialogFragment
 import com.ralnetor.app.note.NotePagerFragment
 import com.ralnetor.app.settings.SettingsFragment
 import com.ralnetor.app.settings.readingmode.ReadingModeSettingsFragment
-import com.ralnetor.app.util.TinyDB
+import coder.apps.space.library.helper.TinyDB
 import com.ralnetor.app.util.navController
 import com.ralnetor.app.util.quantityStringResource
 import com.ralnetor.app.util.showSnackbar

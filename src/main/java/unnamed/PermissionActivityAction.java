@@ -15,7 +15,7 @@ import com.ralnetor.app.LanguageActivity;
 import com.ralnetor.app.PremiumActivity;
 import com.ralnetor.app.admodule.DroidSpaceKt;
 import com.ralnetor.app.cdo.CalldoradoKt;
-import com.ralnetor.app.util.TinyDB;
+import coder.apps.space.library.helper.TinyDB;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,19 +43,19 @@ public final class PermissionActivityAction implements Function0 {
             case 1:
                 // Consents are accepted only with phone state permission granted, overlays allowed
                 // and no premium status.
-                if (PermissionKt.hasPermissions(appPermissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}) && Settings.canDrawOverlays(appPermissionActivity) && !DroidSpaceKt.isPremium(appPermissionActivity)) {
+                if (PermissionKt.hasAllPermissions(appPermissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}) && Settings.canDrawOverlays(appPermissionActivity) && !DroidSpaceKt.isPremium(appPermissionActivity)) {
                     CalldoradoKt.acceptConsents(appPermissionActivity);
                 }
                 // The language screen comes first unless IS_LANGUAGE_ENABLED was turned off; a
                 // missing flag counts as enabled.
                 if (new TinyDB(appPermissionActivity).preferences.getBoolean("IS_LANGUAGE_ENABLED", true)) {
-                    IntentKt.openActivity(appPermissionActivity, LanguageActivity.class);
+                    IntentKt.navigateToAndFinish(appPermissionActivity, LanguageActivity.class);
                     return unit;
-                } else if (Settings.canDrawOverlays(appPermissionActivity) && PermissionKt.hasPermissions(appPermissionActivity, new String[]{"android.permission.READ_PHONE_STATE"})) {
-                    IntentKt.openActivity(appPermissionActivity, AppActivity.class);
+                } else if (Settings.canDrawOverlays(appPermissionActivity) && PermissionKt.hasAllPermissions(appPermissionActivity, new String[]{"android.permission.READ_PHONE_STATE"})) {
+                    IntentKt.navigateToAndFinish(appPermissionActivity, AppActivity.class);
                     return unit;
                 } else {
-                    IntentKt.openActivity(appPermissionActivity, PremiumActivity.class);
+                    IntentKt.navigateToAndFinish(appPermissionActivity, PremiumActivity.class);
                     return unit;
                 }
             case 2:
@@ -68,17 +68,17 @@ public final class PermissionActivityAction implements Function0 {
                 return unit;
             // Repeats type 1 step for step; change both together.
             case 3:
-                if (PermissionKt.hasPermissions(appPermissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}) && Settings.canDrawOverlays(appPermissionActivity) && !DroidSpaceKt.isPremium(appPermissionActivity)) {
+                if (PermissionKt.hasAllPermissions(appPermissionActivity, new String[]{"android.permission.READ_PHONE_STATE"}) && Settings.canDrawOverlays(appPermissionActivity) && !DroidSpaceKt.isPremium(appPermissionActivity)) {
                     CalldoradoKt.acceptConsents(appPermissionActivity);
                 }
                 if (new TinyDB(appPermissionActivity).preferences.getBoolean("IS_LANGUAGE_ENABLED", true)) {
-                    IntentKt.openActivity(appPermissionActivity, LanguageActivity.class);
+                    IntentKt.navigateToAndFinish(appPermissionActivity, LanguageActivity.class);
                     return unit;
-                } else if (Settings.canDrawOverlays(appPermissionActivity) && PermissionKt.hasPermissions(appPermissionActivity, new String[]{"android.permission.READ_PHONE_STATE"})) {
-                    IntentKt.openActivity(appPermissionActivity, AppActivity.class);
+                } else if (Settings.canDrawOverlays(appPermissionActivity) && PermissionKt.hasAllPermissions(appPermissionActivity, new String[]{"android.permission.READ_PHONE_STATE"})) {
+                    IntentKt.navigateToAndFinish(appPermissionActivity, AppActivity.class);
                     return unit;
                 } else {
-                    IntentKt.openActivity(appPermissionActivity, PremiumActivity.class);
+                    IntentKt.navigateToAndFinish(appPermissionActivity, PremiumActivity.class);
                     return unit;
                 }
             // Every type above 3 does what type 2 does.

@@ -5,17 +5,16 @@ import android.net.Network
 import android.net.NetworkCapabilities
 
 import coder.apps.space.library.extension.navigateToAndFinish
-import coder.apps.space.library.extension.runDelayed
+import coder.apps.space.library.extension.postDelayed2
 
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.LanguageActivity
 import com.ralnetor.app.SplashActivity
 import com.ralnetor.app.admodule.ConsentManager
 import com.ralnetor.app.admodule.isPremium
-import com.ralnetor.app.util.TinyDB
+import coder.apps.space.library.helper.TinyDB
 import com.google.android.ump.ConsentRequestParameters
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs one step of the splash flow, chosen by mode: 0 checks consent, 1 continues after the delay,
@@ -31,7 +30,7 @@ class SplashAction(
             0 -> {
                 // Premium users skip the network check and consent request and go straight to the
                 // delayed step.
-                if (!isPremium(activity)) {
+                if (!activity.isPremium()) {
                     // Internet counts as available only when there is an active network and its
                     // capabilities report NET_CAPABILITY_INTERNET; a null network or null
                     // capabilities leaves it false.
@@ -63,7 +62,7 @@ class SplashAction(
                 }
                 // Reached when premium or offline: waits 3000 ms, then runs mode 1 with the same
                 // activity.
-                runDelayed(3000L, SplashAction(activity, 1))
+                postDelayed2(3000L, SplashAction(activity, 1))
             }
 
             1 -> {

@@ -1,6 +1,21 @@
 package com.ralnetor.app
 
+import android.Manifest
 import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import coder.apps.space.library.extension.hasAllPermissions
+import com.ralnetor.app.databinding.ActivityAppBinding
+import kotlinx.coroutines.flow.MutableStateFlow
+import note.colornote.notepad.reminder.app.R
+import unnamed.ForwardingListener
 
 /**
  * Only the first entry is a platform action. The rest are plain strings that must match exactly.
@@ -15,3 +30,38 @@ val intentActions = listOf(
     "com.ralnetor.intent.action.OPEN_VAULT",
     "com.ralnetor.intent.action.SETTINGS"
 )
+
+/** The main host: shows the navigation graph's screens, starting with the folder list. */
+class AppActivity : AppCompatActivity() {
+
+    private val viewModel: AppViewModel by viewModels()
+
+    val navController: NavController?
+        get() = (supportFragmentManager.findFragmentById(R.id.fragment_container_view) as? NavHostFragment)
+            ?.navController
+
+    @Suppress("UNCHECKED_CAST")
+    private val notificationPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        ForwardingListener(this, 6) as ActivityResultCallback<Boolean>
+    )
+
+    fun viewModel(): AppViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ActivityAppBinding.inflate(layoutInflater).root)
+        // Reminders are shown as notifications, which need the runtime grant from Android 13 on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (hasAllPermissions(Manifest.permission.POST_NOTIFICATIONS)) {
+                viewModel.permissionGranted.value = true
+            } else {
+                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        }
+    }
+}
+
+class AppViewModel : ViewModel() {
+    val permissionGranted = MutableStateFlow(false)
+}

@@ -44,12 +44,17 @@ import unnamed.BottomSheetExpander
 import unnamed.ClickDispatcher
 import unnamed.DialogDismissListener
 import unnamed.SwitchClickListener
+import unnamed.PermissionPromptRunnable
 import unnamed.ToggleClickListener
 
 class AppPermissionActivity :
         BaseActivity<ActivityAppPermissionBinding>(ActivityAppPermissionBinding::inflate) {
 
-    private var handler: HandleSettingPreview? = null
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    var handler: HandleSettingPreview? = null
     /**
      * Set to 1 while the overlay settings screen is open and back to 0 when it returns;
      * HandleSettingPreview reopens this screen only while it is 1.
@@ -208,6 +213,7 @@ class AppPermissionActivity :
             Handler(Looper.getMainLooper()).postDelayed({
                 Toast.makeText(this, "Please enable displaying over other apps", Toast.LENGTH_LONG).show()
             }, 500)
+            Handler(Looper.getMainLooper()).postDelayed(PermissionPromptRunnable(this, 0), 500)
         } else {
             // Consents are accepted only with both grants and no premium status.
             if (hasAllPermissions(Manifest.permission.READ_PHONE_STATE) &&

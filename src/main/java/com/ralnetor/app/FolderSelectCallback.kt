@@ -1,6 +1,6 @@
 package com.ralnetor.app
 
-import com.ralnetor.app.util.ViewUtilsKt
+import com.ralnetor.app.util.navigateSafely
 
 class FolderSelectCallback(
     private val activity: AppActivity,
@@ -16,9 +16,8 @@ class FolderSelectCallback(
             it.navigateSafely(NavGraphDirections.actionGlobalFolderFragment(folderId!!), null)
         }
         activity.navController?.let {
-            ViewUtilsKt.navigateSafe(
-                it,
-                NavGraphDirections.createNoteAction(folderId!!, longArrayOf(), text, 500),
+            it.navigateSafely(
+                NavGraphDirections.actionGlobalNoteFragment(folderId!!, longArrayOf(), 0L, text),
                 null
             )
         }

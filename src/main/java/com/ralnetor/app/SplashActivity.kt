@@ -12,25 +12,27 @@ import com.ralnetor.app.admodule.ApiClient
 import com.ralnetor.app.admodule.ApiService
 import com.ralnetor.app.admodule.AppOpenManager
 import com.ralnetor.app.admodule.ConsentManager
-import com.ralnetor.app.admodule.DroidSpaceKt
-import com.ralnetor.app.admodule.`DroidSpaceKt$init$1`
-import com.ralnetor.app.admodule.InterstitialKt
-import com.ralnetor.app.admodule.OpenKt
+import com.ralnetor.app.admodule.DroidSpaceInitCallback
+import com.ralnetor.app.admodule.isPremium
+import com.ralnetor.app.admodule.loadInterstitial
+import com.ralnetor.app.admodule.setPremium
+import com.ralnetor.app.admodule.showAppOpenAd
 import com.ralnetor.app.billing.DataWrappers.PurchaseInfo
 import com.ralnetor.app.billing.DataWrappers.SkuDetails
 import com.ralnetor.app.billing.IapConnector
+import com.ralnetor.app.databinding.ActivitySplashBinding
 import com.ralnetor.app.billing.SubscriptionServiceListener
 import com.ralnetor.app.util.configureWindow
 import coder.apps.space.library.helper.TinyDB
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.ralnetor.app.databinding.ActivitySplashBinding
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.NetInterceptor
+import unnamed.SplashAction
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -53,7 +55,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
 
-    private var consentManager: ConsentManager? = null
+    var consentManager: ConsentManager? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +65,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(ActivitySplashBinding.inflate(layoutInflater).root)
         // Premium is cleared on every launch; only a restored auto-renewing subscription turns it
         // back on.
-        DroidSpaceKt.setPremium(this, false)
+        setPremium(false)
         val iapConnector =
             IapConnector(this, ArrayList(), ArrayList(), listOf("subscription_weekly", "subscription_monthly", "subscription_yearly"))
         iapConnector.getBillingService().subscriptionListeners.add(object : SubscriptionServiceListener {
@@ -73,7 +75,7 @@ class SplashActivity : AppCompatActivity() {
                 // A restored subscription that no longer auto-renews sets premium to false.
                 val isSubs = purchase.isAutoRenewing
                 Log.e("TAG", "onSubscriptionRestored: "+isSubs )
-                DroidSpaceKt.setPremium(this@SplashActivity, isSubs)
+                setPremium(isSubs)
             }
 
             override fun onSubscriptionPurchased(purchase: PurchaseInfo) {
@@ -107,7 +109,7 @@ class SplashActivity : AppCompatActivity() {
         // otherwise it runs from the response callback.
         apiClient.retrofit?.create(ApiService::class.java)
             ?.getAdConfig("04_Note/ad_manager.json")
-            ?.enqueue(`DroidSpaceKt$init$1`(this) { scheduleStart() })
+            ?.enqueue(DroidSpaceInitCallback(this, SplashAction(this, 0)))
     }
 
     fun scheduleStart() {
@@ -115,15 +117,15 @@ class SplashActivity : AppCompatActivity() {
         if (isStartScheduled.getAndSet(true)) return
         // Non-premium users get an app open ad prefetched; the interstitial loads only when
         // READ_PHONE_STATE or overlay permission is missing.
-        if (!DroidSpaceKt.isPremium(this)) {
+        if (!isPremium()) {
             App.appOpenManager = AppOpenManager().apply { refreshAdUnit() }
             if (!hasAllPermissions(Manifest.permission.READ_PHONE_STATE) || !Settings.canDrawOverlays(this)) {
-                InterstitialKt.loadInterstitial(this)
+                loadInterstitial()
             }
         }
         // Navigation happens 2000 ms after scheduling, whether or not the ads have loaded.
         postDelayed2(2000) {
-            startMainActivity()
+            navigateNext()
         }
     }
 
@@ -132,8 +134,8 @@ class SplashActivity : AppCompatActivity() {
      * AppPermissionActivity. The language screen shows until IS_LANGUAGE_ENABLED is false, which
      * defaults to true.
      */
-    private fun startMainActivity() {
-        if (DroidSpaceKt.isPremium(this)) {
+    fun navigateNext() {
+        if (isPremium()) {
             if (TinyDB(this).preferences.getBoolean("IS_LANGUAGE_ENABLED", true)) {
                 navigateToAndFinish(LanguageActivity::class.java)
             } else {
@@ -148,8 +150,8 @@ class SplashActivity : AppCompatActivity() {
                 // An app open ad shows only when appOpenCount is at least 1, read through a
                 // different TinyDB class than the language flag; navigation then waits for the
                 // ad's completion callback.
-                if (TinyDB(this).preferences.getInt("appOpenCount", 0) >= 1 && !DroidSpaceKt.isPremium(this)) {
-                    OpenKt.showAppOpenAd(this, true) {
+                if (TinyDB(this).preferences.getInt("appOpenCount", 0) >= 1 && !isPremium()) {
+                    showAppOpenAd(this, true) {
                         if (TinyDB(this).preferences.getBoolean("IS_LANGUAGE_ENABLED", true)) {
                             navigateToAndFinish(LanguageActivity::class.java)
                         } else {

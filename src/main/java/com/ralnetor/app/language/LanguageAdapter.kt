@@ -32,9 +32,9 @@ class LanguageAdapter(context: Context, @JvmField val listener: LanguageListener
     var previousPosition = RecyclerView.NO_POSITION
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val flag: ImageView = view.findViewById(R.id.iv_language_flag)
-        val name: TextView = view.findViewById(R.id.tv_language_name)
-        val selected: RadioButton = view.findViewById(R.id.rb_language_selected)
+        val flag: ImageView = view.findViewById<ImageView>(R.id.iv_language_flag)!!
+        val name: TextView = view.findViewById<TextView>(R.id.tv_language_name)!!
+        val selected: RadioButton = view.findViewById<RadioButton>(R.id.rb_language_selected)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
