@@ -45,7 +45,7 @@ abstract class HeaderItem : EpoxyModelWithHolder<HeaderItem.Holder>() {
         lateinit var title: MaterialTextView
 
         override fun bindView(itemView: View) {
-            title = itemView.findViewById<MaterialTextView>(R.id.title_text)
+            title = itemView.findViewById<MaterialTextView>(R.id.title_text)!!
         }
     }
 }

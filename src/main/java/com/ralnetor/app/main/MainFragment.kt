@@ -44,6 +44,11 @@ class MainFragment : BottomSheetDialogFragment() {
     @JvmField
     var itemTouchHelper: ItemTouchHelper? = null
 
+    /** Closes the sheet; shown as a screen of its own, it stays and the navigation replaces it. */
+    override fun dismiss() {
+        if (showsDialog) super.dismiss()
+    }
+
     /** The screen under this sheet, which the sheet's navigations replace. */
     fun destinationId(): Int = MainDestinationProvider(this, 1).invoke() as Int
 
