@@ -486,7 +486,7 @@ class FolderFragmentDirections private constructor() {
 
     override fun toString(): String {
       val __selectedNoteIds = this.selectedNoteIds.contentToString()
-      return "ActionFolderFragmentToNoteDialogFragment(folderId=${this.folderId}, noteId=${this.noteId}, destination=2131362559, selectedNoteIds=$__selectedNoteIds, isSelectionEnabled=${this.isSelectionEnabled}, isSelectAllEnabled=${this.isSelectAllEnabled})"
+      return "ActionFolderFragmentToNoteDialogFragment(folderId=${this.folderId}, noteId=${this.noteId}, destination=${R.id.folderFragment}, selectedNoteIds=$__selectedNoteIds, isSelectionEnabled=${this.isSelectionEnabled}, isSelectAllEnabled=${this.isSelectAllEnabled})"
     }
   }
 

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
+import unnamed.DispatchFunction1
 
 /**
  * One folder and its notes, for the folder screen, its archive, its dialogs and the new-folder
@@ -128,12 +129,9 @@ class FolderViewModel(
     }
 
     private fun List<NoteItemModel>.sortedWith(folder: Folder): List<NoteItemModel> {
-        val sorted = when (folder.sortingType) {
-            NoteListSortingType.CreationDate -> sortedBy { it.note.creationDate }
-            NoteListSortingType.ModificationDate -> sortedBy { it.note.modificationDate }
-            NoteListSortingType.Alphabetical -> sortedBy { it.note.title.ifBlank { it.note.body }.lowercase() }
-            NoteListSortingType.Manual -> sortedBy { it.note.position }
-        }
+        @Suppress("UNCHECKED_CAST")
+        val key = DispatchFunction1(folder.sortingType, 12) as (NoteItemModel) -> Comparable<Any>
+        val sorted = sortedBy { key(it) }
         return if (folder.sortingOrder == SortingOrder.Descending && folder.sortingType != NoteListSortingType.Manual) sorted.reversed() else sorted
     }
 
