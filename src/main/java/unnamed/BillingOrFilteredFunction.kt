@@ -82,7 +82,7 @@ class BillingOrFilteredFunction : Function1<Any?, Any?> {
                     val offerDetails: List<ProductDetails.SubscriptionOfferDetails>? = productDetails.subscriptionOfferDetails
 
                     offerDetails?.let {
-                        val index: Int = offerDetails.indexOfFirst { it.a == data }
+                        val index: Int = offerDetails.indexOfFirst { it.basePlanId == data }
                         if (index >= 0) {
                             selectedOfferIndex = index
                         }
@@ -106,7 +106,7 @@ class BillingOrFilteredFunction : Function1<Any?, Any?> {
                         query?.let { setObfuscatedAccountId(it) }
                         (owner as String?)?.let { setObfuscatedProfileId(it) }
                     }.build()
-                    (source as BillingService).mBillingClient.launchBillingFlow(target as Activity, billingFlowParams)
+                    (source as BillingService).billingClient.launchBillingFlow(target as Activity, billingFlowParams)
                 }
             }
 

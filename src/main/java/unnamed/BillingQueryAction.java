@@ -25,11 +25,11 @@ public final class BillingQueryAction implements Function0 {
                 // queries subscriptions and hands over to BillingSetupLauncher, so the steps are
                 // chained in that order.
                 BillingService.queryProducts(billingService, billingService.inAppProducts, "inapp", new BillingQueryAction(billingService, 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BillingService billingService2 = this.service;
                 BillingService.queryProducts(billingService2, billingService2.subscriptionProducts, "subs", new BillingSetupLauncher(billingService2));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -27,10 +27,6 @@ import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
-import com.applovin.mediation.MaxAd
-import com.applovin.mediation.MaxAdRevenueListener
-import com.applovin.mediation.ads.MaxAdView
-import com.pelririx.adssdk.ads.manager.AdManager
 import com.ralnetor.app.LanguageActivity
 import com.ralnetor.app.billing.BillingService
 import com.ralnetor.app.billing.DataWrappers
@@ -44,7 +40,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 
-import java.util.ArrayList
 
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -60,22 +55,21 @@ class CallbackRouter(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val payload: Any?,
-) : MaxAdRevenueListener,
-    ConsumeResponseListener,
+) : ConsumeResponseListener,
     ProductDetailsResponseListener,
     ConsentInformation.OnConsentInfoUpdateSuccessListener,
     NativeAd.OnNativeAdLoadedListener,
     NestedScrollView.OnScrollChangeListener {
 
     // ProductDetailsResponseListener
-    override fun a(
+    override fun onProductDetailsResponse(
         billingResult: BillingResult,
-        list: ArrayList<ProductDetails>
+        list: List<ProductDetails>
     ) {
         val service = target as BillingService
         // Response code 0 is the billing library's OK code; on any other code the product map is
         // left untouched and only the callback at the end runs.
-        val responseCode = billingResult.a
+        val responseCode = billingResult.responseCode
         if (responseCode == 0) {
             // The success notice is posted to the main thread before the product map is built, so
             // it reaches listeners ahead of the product details posted below.
@@ -87,7 +81,7 @@ class CallbackRouter(
             // product seen so far, not just this list.
             val details = service.productDetailsMap
             for (sku in list) {
-                details[sku.c] = sku
+                details[sku.productId] = sku
             }
             // Null entries in the map are dropped rather than reported as products without
             // details.
@@ -96,25 +90,25 @@ class CallbackRouter(
                     // "subs" marks a subscription, which can carry several offers with several
                     // pricing phases. Every other type is handled as a one-time product with at
                     // most one price.
-                    when (productDetailsInApp.d) {
+                    when (productDetailsInApp.productType) {
                         "subs" -> {
-                            val name = productDetailsInApp.f
-                            val title = productDetailsInApp.e
+                            val name = productDetailsInApp.name
+                            val title = productDetailsInApp.title
                             // A null offer list stays null in the wrapper rather than becoming an
                             // empty list.
-                            val offers = productDetailsInApp.i?.map { productDetailsSubscription ->
-                                val basePlanId = productDetailsSubscription.a
-                                val offerTags = productDetailsSubscription.d
-                                val phases = productDetailsSubscription.c.a.map { pricingPhase ->
-                                    val currencyCode = pricingPhase.c
+                            val offers = productDetailsInApp.subscriptionOfferDetails?.map { productDetailsSubscription ->
+                                val basePlanId = productDetailsSubscription.basePlanId
+                                val offerTags = productDetailsSubscription.offerTags
+                                val phases = productDetailsSubscription.pricingPhases.pricingPhaseList.map { pricingPhase ->
+                                    val currencyCode = pricingPhase.priceCurrencyCode
                                     // Prices arrive in micros: 4_990_000 becomes 4.99 and 0
                                     // becomes 0.0.
                                     val phasePriceAmount =
-                                        pricingPhase.b.toDouble() / 1_000_000
-                                    val billingCycleCount = pricingPhase.e
-                                    val recurrenceMode = pricingPhase.f
-                                    val formattedPrice = pricingPhase.a
-                                    val billingPeriod = pricingPhase.d
+                                        pricingPhase.priceAmountMicros.toDouble() / 1_000_000
+                                    val billingCycleCount = pricingPhase.billingCycleCount
+                                    val recurrenceMode = pricingPhase.recurrenceMode
+                                    val formattedPrice = pricingPhase.formattedPrice
+                                    val billingPeriod = pricingPhase.billingPeriod
                                     DataWrappers.PricingPhase(
                                         formattedPrice,
                                         phasePriceAmount,
@@ -124,10 +118,10 @@ class CallbackRouter(
                                         recurrenceMode
                                     )
                                 }
-                                val offerId = productDetailsSubscription.b
+                                val offerToken = productDetailsSubscription.offerToken
                                 DataWrappers.Offer(
                                     basePlanId,
-                                    offerId,
+                                    offerToken,
                                     offerTags,
                                     phases
                                 )
@@ -143,17 +137,17 @@ class CallbackRouter(
                         else -> {
                             // A one-time product without offer details gets an empty offer list,
                             // not null.
-                            val oneTimeOffer = productDetailsInApp.a()
+                            val oneTimeOffer = productDetailsInApp.oneTimePurchaseOfferDetails
                             val offers = if (oneTimeOffer != null) {
-                                val priceAmount = oneTimeOffer.b.toDouble() / 1_000_000
+                                val priceAmount = oneTimeOffer.priceAmountMicros.toDouble() / 1_000_000
                                 // One-time prices are wrapped in a single phase with no billing
                                 // cycle count and no billing period, so callers can read every
                                 // product through the same shape.
                                 val phases = listOf(
                                     DataWrappers.PricingPhase(
-                                        oneTimeOffer.a,
+                                        oneTimeOffer.formattedPrice,
                                         priceAmount,
-                                        oneTimeOffer.c,
+                                        oneTimeOffer.priceCurrencyCode,
                                         null,
                                         null,
                                         3
@@ -164,8 +158,8 @@ class CallbackRouter(
                             } else {
                                 emptyList()
                             }
-                            val name = productDetailsInApp.f
-                            val title = productDetailsInApp.e
+                            val name = productDetailsInApp.name
+                            val title = productDetailsInApp.title
                             productId to DataWrappers.ProductDetails(
                                 title,
                                 name,
@@ -238,7 +232,7 @@ class CallbackRouter(
     }
 
     // ConsumeResponseListener
-    override fun d(
+    override fun onConsumeResponse(
         billingResult: BillingResult,
         id: String
     ) {
@@ -246,7 +240,7 @@ class CallbackRouter(
         val info = payload as Purchase
         // 0 is the billing OK code. Success and failure both post to the main thread, with
         // different runnables.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             val purchase =
                 BillingService.getPurchaseInfo(info)
             Handler(Looper.getMainLooper()).post(
@@ -261,7 +255,7 @@ class CallbackRouter(
             // tell the error apart.
             Log.d(
                 "GoogleBillingService",
-                "Handling consumables : Error during consumption attempt -> " + billingResult.b
+                "Handling consumables : Error during consumption attempt -> " + billingResult.debugMessage
             )
             val purchase =
                 BillingService.getPurchaseInfo(info)
@@ -269,17 +263,10 @@ class CallbackRouter(
                 BillingRunnable(
                     service,
                     purchase,
-                    billingResult.a
+                    billingResult.responseCode
                 )
             )
         }
-    }
-
-    // MaxAdRevenueListener
-    override fun onAdRevenuePaid(ad: MaxAd) {
-        val bannerAdView = payload as MaxAdView
-        val adManager = target as AdManager
-        AdManager.a(adManager, bannerAdView, ad)
     }
 
     // ConsentInformation.OnConsentInfoUpdateSuccessListener
@@ -304,34 +291,34 @@ class CallbackRouter(
                 var missingId = R.id.ad_advertiser
                 // Advertiser, price, store and card views must exist but are not bound; a layout
                 // without them still throws below.
-                if ((ViewBindings.a(R.id.ad_advertiser, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.ad_advertiser) as TextView?) != null) {
                     missingId = R.id.ad_app_icon
-                    val adAppIcon = ViewBindings.a(R.id.ad_app_icon, view) as ImageView?
+                    val adAppIcon = ViewBindings.findChildViewById(view, R.id.ad_app_icon) as ImageView?
                     if (adAppIcon != null) {
                         missingId = R.id.ad_body
-                        val adBody = ViewBindings.a(R.id.ad_body, view) as TextView?
+                        val adBody = ViewBindings.findChildViewById(view, R.id.ad_body) as TextView?
                         if (adBody != null) {
                             missingId = R.id.ad_call_to_action
-                            val adCallToAction = ViewBindings.a(R.id.ad_call_to_action, view) as MaterialButton?
+                            val adCallToAction = ViewBindings.findChildViewById(view, R.id.ad_call_to_action) as MaterialButton?
                             if (adCallToAction != null) {
                                 missingId = R.id.ad_headline
-                                val adHeadline = ViewBindings.a(R.id.ad_headline, view) as TextView?
+                                val adHeadline = ViewBindings.findChildViewById(view, R.id.ad_headline) as TextView?
                                 if (adHeadline != null) {
                                     missingId = R.id.ad_media
-                                    val adMedia = ViewBindings.a(R.id.ad_media, view) as MediaView?
+                                    val adMedia = ViewBindings.findChildViewById(view, R.id.ad_media) as MediaView?
                                     if (adMedia != null) {
                                         missingId = R.id.ad_price
-                                        if ((ViewBindings.a(R.id.ad_price, view) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.ad_price) as TextView?) != null) {
                                             missingId = R.id.ad_stars
-                                            val adStars = ViewBindings.a(R.id.ad_stars, view) as RatingBar?
+                                            val adStars = ViewBindings.findChildViewById(view, R.id.ad_stars) as RatingBar?
                                             if (adStars != null) {
                                                 missingId = R.id.ad_store
-                                                if ((ViewBindings.a(R.id.ad_store, view) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById(view, R.id.ad_store) as TextView?) != null) {
                                                     missingId = R.id.native_card
-                                                    if ((ViewBindings.a(R.id.native_card, view) as CardView?) != null) {
+                                                    if ((ViewBindings.findChildViewById(view, R.id.native_card) as CardView?) != null) {
                                                         missingId = R.id.unified
                                                         val unifiedNativeAdView =
-                                                            ViewBindings.a(R.id.unified, view) as NativeAdView?
+                                                            ViewBindings.findChildViewById(view, R.id.unified) as NativeAdView?
                                                         if (unifiedNativeAdView != null) {
                                                             val binding = AdUnifiedMediumBinding(
                                                                 view as LinearLayout,
@@ -412,30 +399,30 @@ class CallbackRouter(
                 val view = inflater.inflate(R.layout.ad_unified_banner, null, false)
                 // Views are looked up one by one; the first missing id is reported below.
                 var missingId = R.id.ad_advertiser
-                if ((ViewBindings.a(R.id.ad_advertiser, view) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.ad_advertiser) as TextView?) != null) {
                     missingId = R.id.ad_app_icon
-                    val adAppIcon = ViewBindings.a(R.id.ad_app_icon, view) as ImageView?
+                    val adAppIcon = ViewBindings.findChildViewById(view, R.id.ad_app_icon) as ImageView?
                     if (adAppIcon != null) {
                         missingId = R.id.ad_body
-                        val adBody = ViewBindings.a(R.id.ad_body, view) as TextView?
+                        val adBody = ViewBindings.findChildViewById(view, R.id.ad_body) as TextView?
                         if (adBody != null) {
                             missingId = R.id.ad_call_to_action
-                            val adCallToAction = ViewBindings.a(R.id.ad_call_to_action, view) as MaterialButton?
+                            val adCallToAction = ViewBindings.findChildViewById(view, R.id.ad_call_to_action) as MaterialButton?
                             if (adCallToAction != null) {
                                 missingId = R.id.ad_headline
-                                val adHeadline = ViewBindings.a(R.id.ad_headline, view) as TextView?
+                                val adHeadline = ViewBindings.findChildViewById(view, R.id.ad_headline) as TextView?
                                 if (adHeadline != null) {
                                     missingId = R.id.ad_stars
                                     // In the banner layout the stars view must exist but is not
                                     // bound to the ad.
-                                    if ((ViewBindings.a(R.id.ad_stars, view) as RatingBar?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.ad_stars) as RatingBar?) != null) {
                                         missingId = R.id.layout_details
-                                        if ((ViewBindings.a(R.id.layout_details, view) as LinearLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, R.id.layout_details) as LinearLayout?) != null) {
                                             missingId = R.id.native_card
-                                            if ((ViewBindings.a(R.id.native_card, view) as CardView?) != null) {
+                                            if ((ViewBindings.findChildViewById(view, R.id.native_card) as CardView?) != null) {
                                                 missingId = R.id.unified
                                                 val unifiedNativeAdView =
-                                                    ViewBindings.a(R.id.unified, view) as NativeAdView?
+                                                    ViewBindings.findChildViewById(view, R.id.unified) as NativeAdView?
                                                 if (unifiedNativeAdView != null) {
                                                     val binding = AdUnifiedBannerBinding(
                                                         view as RelativeLayout,

@@ -1,7 +1,8 @@
 // Library-only bodies moved out of CallbackRouter (CallbackRouter.kt) and kept out of the build
 // (excluded with unnamed/**): copies of AppLovin, Calldorado, Facebook, Firebase, datatransport,
 // androidx.work/fragment and commons-io internals, with the Resolver constructor (kind 22) only
-// they use. The class header stands as it was before the split, with every supertype; each
+// they use; and the banner revenue handler of the maker's ads SDK (AdManager, not in the tree and
+// created by nothing in the app). The class header stands as it was before the split, with every supertype; each
 // method keeps its marker comment naming the interface. The app's methods stay in
 // CallbackRouter.kt.
 
@@ -24,7 +25,10 @@ import com.applovin.impl.ph
 import com.applovin.impl.qh
 import com.applovin.impl.td
 import com.applovin.impl.xq
+import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdRevenueListener
+import com.applovin.mediation.ads.MaxAdView
+import com.pelririx.adssdk.ads.manager.AdManager
 import com.calldorado.Calldorado
 import com.calldorado.CalldoradoApplication
 import com.calldorado.configs.Ghu
@@ -315,5 +319,12 @@ class CallbackRouter(
             }
         }
         return result
+    }
+
+    // MaxAdRevenueListener
+    override fun onAdRevenuePaid(ad: MaxAd) {
+        val bannerAdView = payload as MaxAdView
+        val adManager = target as AdManager
+        AdManager.a(adManager, bannerAdView, ad)
     }
 }

@@ -54,7 +54,7 @@ class DeferredCallback : Runnable {
             }
 
             1 -> {
-                (target as BillingService).subscriptionServiceListeners.forEach {
+                (target as BillingService).subscriptionListeners.forEach {
                     // Every registered listener is notified. Flag true reports a purchase, false a
                     // restore.
                     if (flag) {

@@ -8,7 +8,6 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.ralnetor.app.billing.BillingService
 
-import java.util.ArrayList
 
 /**
  * One class implements many callback interfaces. Where a method serves several cases, kind picks
@@ -21,21 +20,21 @@ class DispatchingCallback(
     val kind: Int,
     val payload: Any?,
 ) : ProductDetailsResponseListener {
-    override fun onProductDetailsResponse(billingResult: BillingResult, list: ArrayList<ProductDetails?>?) { // ProductDetailsResponseListener
+    override fun onProductDetailsResponse(billingResult: BillingResult, list: List<ProductDetails>) { // ProductDetailsResponseListener
         val billingService = target as BillingService
 
-        val responseCode = billingResult.a
-        val onDetails = callback as ProductDetailsCallback
+        val responseCode = billingResult.responseCode
+        val onDetails = callback as BillingOrFilteredFunction
         val skuId = payload as String
         var productDetail: ProductDetails? = null
         // Only a zero code counts as success. The main-thread post is queued before the lookup, so
         // it happens even when no product matches.
         if (responseCode == 0) {
-            Handler(Looper.getMainLooper()).post(BillingStateRunnable(billingService, true, responseCode))
-            // The first entry whose c equals skuId wins. If none match, null is passed on, the
+            Handler(Looper.getMainLooper()).post(BillingNotifier(billingService, true, responseCode))
+            // The first entry whose productId equals skuId wins. If none match, null is passed on, the
             // same as in the failure branch.
-            for (details in list!!) {
-                if ((details as ProductDetails).c == skuId) {
+            for (details in list) {
+                if (details.productId == skuId) {
                     productDetail = details
                     break
                 }

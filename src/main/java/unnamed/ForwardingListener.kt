@@ -8,9 +8,6 @@ import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
-import com.applovin.sdk.AppLovinSdk
-import com.applovin.sdk.AppLovinSdkConfiguration
-import com.pelririx.adssdk.ads.manager.AdManager
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.settings.readingmode.ReadingModeSettingsFragment
 import com.ralnetor.app.util.resolveString
@@ -20,6 +17,8 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.willy.ratingbar.BaseRatingBar
 
+import kotlin.jvm.internal.Ref
+
 import note.colornote.notepad.reminder.app.R
 
 /**
@@ -27,7 +26,6 @@ import note.colornote.notepad.reminder.app.R
  * that branch needs.
  */
 class ForwardingListener(val target: Any?, val kind: Int) :
-    AppLovinSdk.SdkInitializationListener,
     BaseRatingBar.OnRatingChangeListener, ActivityResultCallback<Any?>,
     ConsentInformation.OnConsentInfoUpdateFailureListener,
     OnApplyWindowInsetsListener {
@@ -76,8 +74,12 @@ class ForwardingListener(val target: Any?, val kind: Int) :
         (target as ForwardingCallback).loadAdsIfConsented()
     }
 
-    override fun onSdkInitialized(sdkConfiguration: AppLovinSdkConfiguration) {
-        AdManager.k(target as AdManager, sdkConfiguration)
+    /**
+     * The rate-us dialog's stars: once any rating is chosen, its positive button goes on (the
+     * target is the dialog's "rated" flag that RateUsClickListener reads).
+     */
+    override fun onRatingChange(ratingBar: BaseRatingBar, rating: Float, fromUser: Boolean) {
+        (target as Ref.BooleanRef).element = true
     }
 
     override fun onApplyWindowInsets(view: View, value: WindowInsetsCompat): WindowInsetsCompat {

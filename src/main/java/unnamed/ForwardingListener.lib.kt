@@ -1,6 +1,8 @@
 // Library-only bodies moved out of ForwardingListener (ForwardingListener.kt) and kept out of the
 // build (excluded with unnamed/**): copies of Guava, AppLovin, Firebase (Crashlytics, Remote
-// Config, sessions), commons-io, Calldorado, Vungle, Facebook and Material internals. The class
+// Config, sessions), commons-io, Calldorado, Vungle, Facebook and Material internals, and the
+// AppLovin start-up handler of the maker's ads SDK (AdManager, not in the tree and created by
+// nothing in the app). The class
 // header stands as it was before the split, with every supertype; each method carries a marker
 // naming the interface it came from. The app's methods stay in ForwardingListener.kt.
 
@@ -17,6 +19,8 @@ import com.android.volley.VolleyError
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.impl.tl
 import com.applovin.sdk.AppLovinSdk
+import com.applovin.sdk.AppLovinSdkConfiguration
+import com.pelririx.adssdk.ads.manager.AdManager
 import com.calldorado.migration.cdo7.inm
 import com.calldorado.stats.PeriodicDauTutelaWorker
 import com.calldorado.stats.PeriodicDauUmlautWorker
@@ -235,5 +239,9 @@ class ForwardingListener(val target: Any?, val kind: Int) :
         behavior.f(nextState)
         return true
     }
-}
 
+    // AppLovinSdk.SdkInitializationListener
+    override fun onSdkInitialized(sdkConfiguration: AppLovinSdkConfiguration) {
+        AdManager.k(target as AdManager, sdkConfiguration)
+    }
+}

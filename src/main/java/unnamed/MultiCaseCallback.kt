@@ -62,7 +62,7 @@ class MultiCaseCallback(
                 // A null extra counts as zero retries, so the next load gets 1. An extra of 2
                 // passes 3.
                 val retryCount = extra as Int?
-                (receiver as AppOpenManager).loadAd((retryCount ?: 0) + 1)
+                (receiver as AppOpenManager).fetchAd((retryCount ?: 0) + 1)
                 return Unit
             }
             /** Label list — find label and toggle its checked state. */

@@ -34,7 +34,7 @@ class PremiumClickListener(val activity: PremiumActivity, val action: Int) :
                     Toast.makeText(activity, "You are successfully Subscribed", Toast.LENGTH_SHORT)
                         .show()
 
-                    navigateToAndFinish(activity, AppActivity::class.java)
+                    activity.navigateToAndFinish(AppActivity::class.java)
                 } else {
                     Toast.makeText(activity, "You don't have any Subscription", Toast.LENGTH_SHORT)
                         .show()
@@ -42,9 +42,9 @@ class PremiumClickListener(val activity: PremiumActivity, val action: Int) :
             }
 
             1 -> {
-                // ForwardingAction(activity, 21) is handed over as the action to run around the
+                // DispatchFunction1(activity, 21) is handed over as the action to run around the
                 // interstitial.
-                activity.showInterstitialOrLoad(ForwardingAction(activity, 21))
+                activity.showInterstitialOrLoad(DispatchFunction1(activity, 21)::invoke)
             }
 
             else -> activity.apply {
@@ -68,7 +68,7 @@ class PremiumClickListener(val activity: PremiumActivity, val action: Int) :
                         val onPurchaseListener =
                             BillingOrFilteredFunction(null, null, service, this, null)
 
-                        val billingClient = service.mBillingClient
+                        val billingClient = service.billingClient
                         // When the client is null or not ready, the listener is still invoked,
                         // with null product details.
                         if (billingClient == null || !billingClient.isReady) {
@@ -85,7 +85,7 @@ class PremiumClickListener(val activity: PremiumActivity, val action: Int) :
                             // subscription, and DispatchingCallback receives the result together
                             // with the SKU.
                             val productDetails: ProductDetails? =
-                                service.productDetailsBySku.get(sku) as ProductDetails?
+                                service.productDetailsMap[sku]
 
                             if (productDetails != null) {
                                 onPurchaseListener.invoke(productDetails)
@@ -104,7 +104,7 @@ class PremiumClickListener(val activity: PremiumActivity, val action: Int) :
                                         .setProductList(products)
                                         .build()
 
-                                service.mBillingClient.queryProductDetailsAsync(
+                                billingClient.queryProductDetailsAsync(
                                     queryProductDetailsParams,
                                     DispatchingCallback(service, onPurchaseListener, 0, sku)
                                 )

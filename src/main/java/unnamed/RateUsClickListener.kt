@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 class RateUsClickListener(
     val rated: Ref.BooleanRef,
     val rateDialog: Dialog,
-    val onRated: RateUsCallback,
+    val onRated: DispatchFunction1,
     val rateUsBinding: LayoutDialogRateUsBinding,
     val appActivity: AppActivity,
 ) : View.OnClickListener {

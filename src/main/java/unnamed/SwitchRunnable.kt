@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import android.widget.EditText
-import com.pelririx.adssdk.ads.manager.AdManager
 import com.ralnetor.app.databinding.FragmentFilteredBinding
 import com.ralnetor.app.databinding.FragmentFolderBinding
 import kotlinx.coroutines.Job
@@ -18,10 +17,6 @@ class SwitchRunnable(
 ) : Runnable {
     override fun run() {
         when (caseIndex) {
-            1 -> {
-                AdManager.f(target as AdManager)
-            }
-
             16 -> {
                 // Focus is requested first. The posted follow-up then runs on a later pass of the
                 // message loop, after the focus change.

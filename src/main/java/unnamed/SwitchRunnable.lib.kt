@@ -2,12 +2,14 @@
 // (excluded with unnamed/**): copies of Vungle, Compose UI (hover exit, accessibility and content
 // capture), Facebook, AppLovin, androidx.biometric, Calldorado (cards page, foreground service),
 // Material carousel, androidx.activity/fragment/room, Epoxy, Firebase installations and Lottie
-// internals. The class header stands as it was before the split; each body keeps its kind marker.
-// The app's kinds 1 (the maker's AdManager), 16, 19, 21 (search field focus) and 24 (job cancel)
-// stay in SwitchRunnable.kt.
+// internals, and kind 1 of the maker's ads SDK (AdManager, not in the tree and created by nothing
+// in the app). The class header stands as it was before the split; each body keeps its kind
+// marker. The app's kinds 16, 19, 21 (search field focus) and 24 (job cancel) stay in
+// SwitchRunnable.kt.
 
 package unnamed
 
+import com.pelririx.adssdk.ads.manager.AdManager
 import android.os.Build
 import android.os.Trace
 import androidx.activity.ComponentDialog
@@ -59,6 +61,11 @@ class SwitchRunnable(
             // kind 0
             0 -> {
                 ActivityManager.a(target as ActivityManager)
+            }
+
+            // kind 1
+            1 -> {
+                AdManager.f(target as AdManager)
             }
 
             // kind 2

@@ -39,9 +39,9 @@ class AppOpenManager {
         // Non-premium users without READ_PHONE_STATE get the non-CDO unit, everyone else the
         // regular one.
         adUnitIds = arrayListOf(
-            if (!DroidSpaceKt.isPremium(context) &&
+            if (!context.isPremium() &&
                 !context.hasAllPermissions(Manifest.permission.READ_PHONE_STATE)
-            ) DroidSpaceKt.getOpenNonCdoAdUnitId() else DroidSpaceKt.getOpenAdUnitId()
+            ) openNonCdoAdUnitId else openAdUnitId
         )
         // The list holds a single unit, so loading always starts at index 0.
         fetchAd(0)
@@ -251,7 +251,7 @@ class AppOpenManager {
          * list.
          */
         private var adUnitIds = arrayListOf(
-            DroidSpaceKt.getOpenAdUnitId()
+            openAdUnitId
         )
 
         var isShowingAd = false

@@ -1,3 +1,5 @@
+@file:JvmName("DroidSpaceKt")
+
 package com.ralnetor.app.admodule
 
 import android.content.Context

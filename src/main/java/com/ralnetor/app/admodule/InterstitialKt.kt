@@ -1,3 +1,5 @@
+@file:JvmName("InterstitialKt")
+
 package com.ralnetor.app.admodule
 
 import android.Manifest

@@ -3,10 +3,6 @@ package com.ralnetor.app.billing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-
 /**
  * Each invoke starts a separate coroutine; repeated calls are never merged.
  */
@@ -20,9 +16,8 @@ public final class BillingSetupLauncher implements Function0 {
     // Launches the follow-up billing work in a new coroutine scope.
     @Override
     public final Object invoke() {
-        // Mask 3 leaves context and start at their defaults, and invoke returns without waiting.
-        BuildersKt.c(CoroutineScopeKt.a(Dispatchers.c), null, null,
-                new BillingService$init$1$onBillingSetupFinished$1$1$1$1(service, null), 3);
+        // The restore runs in its own coroutine, and invoke returns without waiting.
+        service.restorePurchases();
         return Unit.INSTANCE;
     }
 }

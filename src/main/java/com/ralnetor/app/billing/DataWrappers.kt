@@ -10,14 +10,14 @@ class DataWrappers {
     data class ProductDetails(
         val title: String?,
         val description: String?,
-        val offers: MutableList<Offer>?
+        val offers: List<Offer>?
     )
 
     data class Offer(
         val id: String?,
         val token: String?,
-        val tags: ArrayList<String>?,
-        val pricingPhases: MutableList<PricingPhase>
+        val tags: List<String>?,
+        val pricingPhases: List<PricingPhase>
     )
 
     /**

@@ -5,7 +5,7 @@ import android.os.Looper
 
 import com.ralnetor.app.billing.DataWrappers.PurchaseInfo
 
-import unnamed.PurchaseRunnable
+import unnamed.BillingRunnable
 
 abstract class IBillingService {
     val billingListeners = ArrayList<BillingServiceListener>()
@@ -19,9 +19,9 @@ abstract class IBillingService {
             info: PurchaseInfo? = null,
             integer: Int? = null
         ) {
-            // Always posts to the main looper, so PurchaseRunnable runs on the UI thread whatever
+            // Always posts to the main looper, so BillingRunnable runs on the UI thread whatever
             // thread calls this. info and integer default to null.
-            Handler(Looper.getMainLooper()).post(PurchaseRunnable(service, info, integer))
+            Handler(Looper.getMainLooper()).post(BillingRunnable(service, info, integer))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ralnetor.app.billing
 
+import com.ralnetor.app.billing.DataWrappers.ProductDetails
 import com.ralnetor.app.billing.DataWrappers.PurchaseInfo
 
 /**
@@ -9,4 +10,8 @@ import com.ralnetor.app.billing.DataWrappers.PurchaseInfo
 interface SubscriptionServiceListener: BillingServiceListener {
     fun onSubscriptionRestored(purchaseInfo: PurchaseInfo)
     fun onSubscriptionPurchased(purchaseInfo: PurchaseInfo)
+    /** The details of every product queried so far, by product id. */
+    fun onSubscriptionsUpdated(skuDetailsList: Map<String?, ProductDetails?>)
+    /** A purchase or consumption failed with this billing response code. */
+    fun onSubscriptionError(responseCode: Int?)
 }

@@ -13,7 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import note.colornote.notepad.reminder.app.R;
 
 /**
- * The premium screen: three plan views, one of them selected, and the continue button.
+ * The premium screen: three plan views, one of them selected, the continue button, and the close
+ * and restore buttons.
  */
 public final class ActivityPremiumBinding implements ViewBinding {
    public final LinearLayout rootView;
@@ -21,13 +22,17 @@ public final class ActivityPremiumBinding implements ViewBinding {
    public final View firstPlanView;
    public final View secondPlanView;
    public final View thirdPlanView;
+   public final MaterialButton closeButton;
+   public final MaterialButton restoreButton;
 
-   public ActivityPremiumBinding(LinearLayout rootView, MaterialButton continueButton, View firstPlanView, View secondPlanView, View thirdPlanView) {
+   public ActivityPremiumBinding(LinearLayout rootView, MaterialButton continueButton, View firstPlanView, View secondPlanView, View thirdPlanView, MaterialButton closeButton, MaterialButton restoreButton) {
       this.rootView = rootView;
       this.continueButton = continueButton;
       this.firstPlanView = firstPlanView;
       this.secondPlanView = secondPlanView;
       this.thirdPlanView = thirdPlanView;
+      this.closeButton = closeButton;
+      this.restoreButton = restoreButton;
    }
 
    @Override
@@ -60,7 +65,15 @@ public final class ActivityPremiumBinding implements ViewBinding {
                i = R.id.third_plan_view;
                View thirdPlanView = ViewBindings.findChildViewById(rootView, R.id.third_plan_view);
                if (thirdPlanView != null) {
-                  return new ActivityPremiumBinding((LinearLayout) rootView, continueButton, firstPlanView, secondPlanView, thirdPlanView);
+                  i = R.id.close_button;
+                  MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.close_button);
+                  if (closeButton != null) {
+                     i = R.id.restore_button;
+                     MaterialButton restoreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.restore_button);
+                     if (restoreButton != null) {
+                        return new ActivityPremiumBinding((LinearLayout) rootView, continueButton, firstPlanView, secondPlanView, thirdPlanView, closeButton, restoreButton);
+                     }
+                  }
                }
             }
          }
