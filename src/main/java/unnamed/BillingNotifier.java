@@ -48,7 +48,7 @@ public final class BillingNotifier implements Runnable
                 }
                 return;
             default:
-                final Iterator<PurchaseServiceListener> iterator = ((ArrayList<PurchaseServiceListener>) billing.billingListeners).iterator();
+                final Iterator<PurchaseServiceListener> iterator = ((ArrayList) billing.billingListeners).iterator();
                 while (iterator.hasNext()) {
                     final PurchaseServiceListener purchaseServiceListener = iterator.next();
                     // true reports a state change and false a failure, the same for every

@@ -8,9 +8,9 @@ import com.ralnetor.app.billing.DataWrappers.PurchaseInfo
 import unnamed.BillingRunnable
 
 abstract class IBillingService {
-    val billingListeners = ArrayList<BillingServiceListener>()
-    val subscriptionListeners = ArrayList<SubscriptionServiceListener>()
-    val purchaseListeners = ArrayList<PurchaseServiceListener>()
+    @JvmField val billingListeners = ArrayList<BillingServiceListener>()
+    @JvmField val subscriptionListeners = ArrayList<SubscriptionServiceListener>()
+    @JvmField val purchaseListeners = ArrayList<PurchaseServiceListener>()
 
     companion object {
         @JvmStatic
