@@ -2,8 +2,8 @@
 // (excluded with unnamed/**): copies of AppLovin, Calldorado, Facebook, Firebase, datatransport,
 // androidx.work/fragment and commons-io internals, with the Resolver constructor (kind 22) only
 // they use; and the banner revenue handler of the maker's ads SDK (AdManager, not in the tree and
-// created by nothing in the app). The class header stands as it was before the split, with every supertype; each
-// method keeps its marker comment naming the interface. The app's methods stay in
+// created by nothing in the app). The class header stands as it was before the split, with every
+// supertype; each method keeps its marker comment naming the interface. The app's methods stay in
 // CallbackRouter.kt.
 
 package unnamed

@@ -2,9 +2,9 @@
 // build (excluded with unnamed/**): copies of Guava, AppLovin, Firebase (Crashlytics, Remote
 // Config, sessions), commons-io, Calldorado, Vungle, Facebook and Material internals, and the
 // AppLovin start-up handler of the maker's ads SDK (AdManager, not in the tree and created by
-// nothing in the app). The class
-// header stands as it was before the split, with every supertype; each method carries a marker
-// naming the interface it came from. The app's methods stay in ForwardingListener.kt.
+// nothing in the app). The class header stands as it was before the split, with every supertype;
+// each method carries a marker naming the interface it came from. The app's methods stay in
+// ForwardingListener.kt.
 
 package unnamed
 
