@@ -18,7 +18,7 @@ import com.ralnetor.app.admodule.loadInterstitial
 import com.ralnetor.app.admodule.setPremium
 import com.ralnetor.app.admodule.showAppOpenAd
 import com.ralnetor.app.billing.DataWrappers.PurchaseInfo
-import com.ralnetor.app.billing.DataWrappers.SkuDetails
+import com.ralnetor.app.billing.DataWrappers.ProductDetails
 import com.ralnetor.app.billing.IapConnector
 import com.ralnetor.app.databinding.ActivitySplashBinding
 import com.ralnetor.app.billing.SubscriptionServiceListener
@@ -69,7 +69,7 @@ class SplashActivity : AppCompatActivity() {
         val iapConnector =
             IapConnector(this, ArrayList(), ArrayList(), listOf("subscription_weekly", "subscription_monthly", "subscription_yearly"))
         iapConnector.getBillingService().subscriptionListeners.add(object : SubscriptionServiceListener {
-            override fun onSubscriptionsUpdated(skuDetaisList: Map<String?, SkuDetails?>) { }
+            override fun onSubscriptionsUpdated(skuDetaisList: Map<String?, ProductDetails?>) { }
 
             override fun onSubscriptionRestored(purchase: PurchaseInfo) {
                 // A restored subscription that no longer auto-renews sets premium to false.
@@ -151,13 +151,7 @@ class SplashActivity : AppCompatActivity() {
                 // different TinyDB class than the language flag; navigation then waits for the
                 // ad's completion callback.
                 if (TinyDB(this).preferences.getInt("appOpenCount", 0) >= 1 && !isPremium()) {
-                    showAppOpenAd(this, true) {
-                        if (TinyDB(this).preferences.getBoolean("IS_LANGUAGE_ENABLED", true)) {
-                            navigateToAndFinish(LanguageActivity::class.java)
-                        } else {
-                            navigateToAndFinish(AppActivity::class.java)
-                        }
-                    }
+                    showAppOpenAd(this, true, SplashAction(this, 2))
                 } else {
                     if (TinyDB(this).preferences.getBoolean("IS_LANGUAGE_ENABLED", true)) {
                         navigateToAndFinish(LanguageActivity::class.java)
