@@ -1,11 +1,14 @@
 package com.ralnetor.app.util
 
+import com.ralnetor.app.main.mainModule
+
 import org.koin.dsl.module
 
 /** App-wide objects beside the data layer's (dataModule). */
 val appModule = module {
 }
 
-/** The screens' view models. */
+/** The screens' view models, gathered from each screen's package. */
 val viewModelModule = module {
+    includes(mainModule)
 }
