@@ -37,7 +37,7 @@ import com.ralnetor.app.note.NoteDialogFragment
 import com.ralnetor.app.note.NotePagerFragment
 import com.ralnetor.app.settings.SettingsFragment
 import com.ralnetor.app.settings.readingmode.ReadingModeSettingsFragment
-import com.ralnetor.app.util.TinyDB
+import coder.apps.space.library.helper.TinyDB
 import com.ralnetor.app.util.navController
 import com.ralnetor.app.util.quantityStringResource
 import com.ralnetor.app.util.showSnackbar
@@ -106,7 +106,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             }
 
             6 -> {
-                val p1 = p1 as Throwable
+                val p1 = p1 as Throwable?
                 (target as FolderDialogFragment).dismiss()
             }
 
@@ -117,7 +117,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             }
 
             8 -> {
-                val p1 = p1 as Throwable
+                val p1 = p1 as Throwable?
                 (target as FolderListViewDialogFragment).dismiss()
             }
 
@@ -228,8 +228,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                     // whenever a context exists, and dismiss always runs.
                     it.context?.let { context ->
                         it.parentView?.let { view ->
-                            showSnackbar(
-                                view,
+                            view.showSnackbar(
                                 context.quantityStringResource(
                                     R.plurals.note_is_duplicated,
                                     1,
@@ -266,7 +265,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             }
 
             18 -> {
-                val p1 = p1 as Throwable
+                val p1 = p1 as Throwable?
                 (target as NoteListViewDialogFragment).dismiss()
             }
 

@@ -34,8 +34,7 @@ class NoteRemovalHandler(
                 binding.viewPager.adapter = null
                 // Count 1 selects the singular form and also fills the number placeholder.
                 val text = context.quantityStringResource(R.plurals.note_is_unarchived, 1, 1)
-                showSnackbar(
-                    binding.root,
+                binding.root.showSnackbar(
                     text,
                     R.drawable.ic_round_unarchive_24,
                     fragment.anchorViewId,
@@ -47,8 +46,7 @@ class NoteRemovalHandler(
             else -> {
                 binding.viewPager.adapter = null
                 val text = context.quantityStringResource(R.plurals.note_is_deleted, 1, 1)
-                showSnackbar(
-                    binding.root,
+                binding.root.showSnackbar(
                     text,
                     R.drawable.ic_round_delete_24,
                     fragment.anchorViewId,

@@ -221,13 +221,11 @@ class SwitchingClickListener(
                                 val str = context.stringResource(
                                     R.string.text_copied,
                                 )
-                                showSnackbar(
-                                    parentView,
+                                parentView.showSnackbar(
                                     str,
                                     R.drawable.ic_round_copy_24,
                                     R.id.bab,
-                                    color,
-                                )
+                                    color)
                             }
                         }
                     }

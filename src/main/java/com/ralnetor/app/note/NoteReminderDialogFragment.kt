@@ -80,7 +80,7 @@ class NoteReminderDialogFragment : BottomSheetDialogFragment() {
             val view = parentView.value as View?
             val color = folderColor
             viewModel.setReminder().invokeOnCompletion {
-                view?.let { showSnackbar(it, context.getString(R.string.reminder) + ": " + date.toDisplayString(), R.drawable.ic_round_notification_24, null, color) }
+                view?.showSnackbar(context.getString(R.string.reminder) + ": " + date.toDisplayString(), R.drawable.ic_round_notification_24, null, color)
             }
             dismiss()
         }
