@@ -158,23 +158,12 @@ class ModelBuildLambda : (Any?) -> Any? {
                 for (model in owner as ArrayList<NoteItemModel>) {
                     val noteItem = NoteItem_()
                     noteItem.id(model.note.id)
-                    noteItem.noteItemModel(model)
-                    noteItem.s()
-                    noteItem.isSelectionMode = true
-                    // The width is read on every iteration. Before the RecyclerView is laid out,
-                    // it is 0.
-                    val width = (data as LayoutDialogNoteSelectionBinding).previewList.width
-                    noteItem.s()
-                    noteItem.parentWidth = width
+                    noteItem.note(model)
                     noteItem.font(binding as Font)
                     val folder = extra as Folder
                     noteItem.color(folder.color)
                     noteItem.previewSize(folder.previewSize)
-                    noteItem.previewStyle(folder.previewStyle)
-                    noteItem.searchTerm("")
-                    // In this selection list every item starts unchecked and cannot be dragged.
-                    noteItem.isChecked(false)
-                    noteItem.isDraggable(false)
+                    noteItem.searchQuery("")
                     collector.add(noteItem)
                 }
             }

@@ -166,11 +166,10 @@ class SwitchingClickListener(
                 val newTime = LocalDateTime(
                     year, month, day, hour, minute, second, nano,
                 )
-                mutableReminder.setValue(
+                mutableReminder.value =
                     newTime.toInstant(
                         TimeZone.currentSystemDefault(),
                     )
-                )
             }
 
             9 -> {
