@@ -126,12 +126,18 @@ class NoteFragment : Fragment() {
     }
 
     private fun setupState(binding: FragmentNoteBinding) {
-        val composite = OnFocusChangedCompositeListener()
-        composite.listeners.add(FocusSendListener(arrayOf<EditText>(binding.searchInput, binding.contentInput), 2))
+        // Each input has its own composite; both hide the keyboard once neither input has the focus.
+        val inputs = arrayOf<EditText>(binding.searchInput, binding.contentInput)
+        val titleFocus = OnFocusChangedCompositeListener().apply { listeners.add(FocusSendListener(inputs, 2)) }
+        val contentFocus = OnFocusChangedCompositeListener().apply { listeners.add(FocusSendListener(inputs, 2)) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isLoaded.first { it }
             val note = viewModel.note.value
             showNote(binding, note)
+            args.searchTerm?.takeIf { it.isNotEmpty() }?.let { term ->
+                viewModel.isSearching.value = true
+                binding.titleInput.setText(term)
+            }
             if (args.noteId == 0L && args.selection == -1) {
                 binding.root.post(FocusRunnable(binding, this@NoteFragment, if (viewModel.folder.value.isSetNewNoteCursorOnTitle) 0 else 1))
             } else {
@@ -152,13 +158,13 @@ class NoteFragment : Fragment() {
                 launch { viewModel.searchResults.collect { highlight(binding, it) } }
                 launch { binding.contentInput.cursorPositionChanges().collect { viewModel.updateCursorPosition(it) } }
                 launch {
-                    binding.contentInput.focusChanges(composite).distinctUntilChanged().collect { hasFocus ->
+                    binding.contentInput.focusChanges(contentFocus).distinctUntilChanged().collect { hasFocus ->
                         binding.undoButton.isEnabled = hasFocus || binding.searchInput.hasFocus()
                         binding.redoButton.isEnabled = hasFocus || binding.searchInput.hasFocus()
                     }
                 }
                 launch {
-                    binding.searchInput.focusChanges(composite).distinctUntilChanged().collect { hasFocus ->
+                    binding.searchInput.focusChanges(titleFocus).distinctUntilChanged().collect { hasFocus ->
                         binding.undoButton.isEnabled = hasFocus || binding.contentInput.hasFocus()
                         binding.redoButton.isEnabled = hasFocus || binding.contentInput.hasFocus()
                     }
