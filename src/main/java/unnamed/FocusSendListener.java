@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
+import com.ralnetor.app.util.FlowUtilsKt;
+
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
@@ -27,10 +29,10 @@ public final class FocusSendListener implements View.OnFocusChangeListener {
         // The type of target must match the variant, or the cast fails on the first focus change.
         switch (this.variant) {
             case 0:
-                ((ProducerScope) this.target).offer(Boolean.valueOf(hasFocus));
+                FlowUtilsKt.trySendValue((ProducerScope) this.target, Boolean.valueOf(hasFocus));
                 return;
             case 1:
-                ((ProducerScope) this.target).offer(Boolean.valueOf(hasFocus));
+                FlowUtilsKt.trySendValue((ProducerScope) this.target, Boolean.valueOf(hasFocus));
                 return;
             default:
                 EditText[] editTexts = (EditText[]) this.target;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import com.ralnetor.app.util.FlowUtilsKt;
+
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class ProducerSendFunction
@@ -18,12 +20,12 @@ public final class ProducerSendFunction
         {
         case 0:
             Integer integer = (Integer)obj;
-            producer.offer(integer);
+            FlowUtilsKt.trySendValue(producer, integer);
             break;
 
         default:
             String s = (String)obj;
-            producer.offer(s);
+            FlowUtilsKt.trySendValue(producer, s);
             break;
         }
         return Unit.INSTANCE;

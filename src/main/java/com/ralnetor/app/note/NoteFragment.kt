@@ -23,6 +23,7 @@ import com.ralnetor.app.util.OnFocusChangedCompositeListener
 import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.navigateSafely
 import com.ralnetor.app.util.toDisplayString
+import com.robinhood.ticker.TickerUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.awaitClose
@@ -126,6 +127,7 @@ class NoteFragment : Fragment() {
     }
 
     private fun setupState(binding: FragmentNoteBinding) {
+        binding.counterTicker.setCharacterLists(TickerUtils.provideNumberList())
         // Each input has its own composite; both hide the keyboard once neither input has the focus.
         val inputs = arrayOf<EditText>(binding.searchInput, binding.contentInput)
         val titleFocus = OnFocusChangedCompositeListener().apply { listeners.add(FocusSendListener(inputs, 2)) }
