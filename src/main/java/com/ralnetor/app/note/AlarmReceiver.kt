@@ -61,7 +61,8 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
                     .build()
                 manager.notify(note.id.toInt(), notification)
             } finally {
-                pending.finish()
+                // Null only when called directly rather than by the system.
+                pending?.finish()
             }
         }
     }

@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.ralnetor.app.NavGraphDirections
 import com.ralnetor.app.databinding.FragmentNotePagerBinding
@@ -90,8 +91,14 @@ class NotePagerFragment : Fragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     viewModel.limitedNotes.collect { ids ->
+                        val old = adapter.ids
                         adapter.ids = ids
-                        adapter.notifyDataSetChanged()
+                        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+                            override fun getOldListSize() = old.size
+                            override fun getNewListSize() = ids.size
+                            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == ids[newPosition]
+                            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = true
+                        }).dispatchUpdatesTo(adapter)
                         showCurrent(binding)
                     }
                 }
