@@ -8,7 +8,7 @@ class ActionFunction(val target: Any, val kind: Int) : ((Any?) -> Unit) {
         when (kind) {
             0 -> {
                 val controller = (target as VaultSettingsFragment).safeNavController()
-                controller?.p()
+                controller?.popBackStack()
             }
         }
     }

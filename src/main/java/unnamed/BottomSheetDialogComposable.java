@@ -37,7 +37,7 @@ public final class BottomSheetDialogComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on changed before it is passed on, so 2 becomes 3.
-        BottomSheetDialogKt.b(this.title, this.icon, this.color, this.elevation, this.$modifier, composer, RecomposeScopeImplKt.a(this.$$changed | 1));
-        return Unit.a;
+        BottomSheetDialogKt.b(this.title, this.icon, this.color, this.elevation, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -47,10 +47,10 @@ public final class BottomSheetDialogComposable2 implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the change flags, while $$default is forwarded unchanged, so omitted
         // parameters keep their defaults on restart.
-        int updatedChanged = RecomposeScopeImplKt.a(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposableLambdaImpl composableLambdaImpl = this.$content;
         int i = this.$$default;
         BottomSheetDialogKt.a(this.$fragment, this.$title, this.$modifier, this.$tint, this.$icon, composableLambdaImpl, (Composer) obj, updatedChanged, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

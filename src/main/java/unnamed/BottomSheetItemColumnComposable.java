@@ -47,7 +47,7 @@ public final class BottomSheetItemColumnComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on changed, so 4 becomes 5. flags is passed unchanged as the last argument,
         // after the composer and changed value.
-        BottomSheetDialogItemKt.a(this.$receiver, this.title, this.onClick, this.icon, this.subtitle, this.modifier, this.enabled, this.color, composer, RecomposeScopeImplKt.a(this.changed | 1), this.flags);
-        return Unit.a;
+        BottomSheetDialogItemKt.a(this.$receiver, this.title, this.onClick, this.icon, this.subtitle, this.modifier, this.enabled, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
+        return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class BottomSheetItemComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on changed before it goes through RecomposeScopeImplKt.a, so 6 becomes 7.
-        BottomSheetDialogItemKt.b(this.title, this.onClick, this.icon, this.modifier, this.enabled, this.color, composer, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        BottomSheetDialogItemKt.b(this.title, this.onClick, this.icon, this.modifier, this.enabled, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -31,9 +31,9 @@ public final class BottomSheetTextComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured change flags before they are passed on; the second argument
         // is only unboxed, never used.
-        int updatedChanged = RecomposeScopeImplKt.a(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         long j = this.$style;
         BottomSheetDialogKt.d(this.$text, j, this.$modifier, (Composer) obj, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

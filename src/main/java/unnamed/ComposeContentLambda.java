@@ -48,18 +48,18 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 of the captured flags is set before conversion, so 6 becomes 7.
-                GroupKt.a((Modifier) this.decoration, (ComposableLambdaImpl) this.content, composer, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                GroupKt.a((Modifier) this.decoration, (ComposableLambdaImpl) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NotoThemeKt.a((Theme) this.decoration, (ComposableLambdaImpl) this.content, composer2, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                NotoThemeKt.a((Theme) this.decoration, (ComposableLambdaImpl) this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TextKt.a((AnnotatedString) this.content, (Modifier) this.decoration, composer3, RecomposeScopeImplKt.a(this.changed | 1));
-                return Unit.a;
+                TextKt.a((AnnotatedString) this.content, (Modifier) this.decoration, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

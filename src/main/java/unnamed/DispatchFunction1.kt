@@ -314,7 +314,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                 val p1 = p1 as OnBackPressedCallback
                 val target = target as ReadingModeSettingsFragment
                 val navController1 = target.navController
-                navController1?.p()
+                navController1?.popBackStack()
                 Unit
             }
 
@@ -326,7 +326,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                 val p1 = p1 as OnBackPressedCallback
                 val target = target as SettingsFragment
                 val navController1 = target.navController
-                navController1?.p()
+                navController1?.popBackStack()
                 Unit
             }
 

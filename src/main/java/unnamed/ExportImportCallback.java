@@ -33,11 +33,11 @@ public final class ExportImportCallback implements Function0 {
                 return null;
             case 1:
                 // Kind 1 launches with Uri.EMPTY as input.
-                this.fragment.uriLauncher.b(Uri.EMPTY);
+                this.fragment.uriLauncher.launch(Uri.EMPTY);
                 return Unit.INSTANCE;
             // Every kind other than 0 and 1 launches the input launcher.
             default:
-                this.fragment.inputLauncher.b(ExportImportDialogFragmentKt.LAUNCH_INPUT);
+                this.fragment.inputLauncher.launch(ExportImportDialogFragmentKt.LAUNCH_INPUT);
                 return Unit.INSTANCE;
         }
     }

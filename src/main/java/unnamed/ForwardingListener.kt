@@ -39,11 +39,11 @@ class ForwardingListener(val target: Any?, val kind: Int) :
                 val settingsFragment = target as ReadingModeSettingsFragment
                 // The result value is not read here. Access is checked on the NotificationManager,
                 // and only when the fragment flagged that it asked for policy access.
-                if (settingsFragment.requestedPolicyAccess) {
+                if (settingsFragment.shouldCheckPolicyAccess) {
                     val notificationManager =
                         settingsFragment.notificationManager.value as NotificationManager?
                     if (notificationManager != null && notificationManager.isNotificationPolicyAccessGranted) {
-                        settingsFragment.viewModel().onNotificationPolicyAccessGranted()
+                        settingsFragment.viewModel.onNotificationPolicyAccessGranted()
                     } else {
                         // A fragment with no context or no view shows no message.
                         val context = settingsFragment.context

@@ -30,34 +30,34 @@ public final class GeneralSettingsAction implements Function0 {
             case 0:
                 // With no NavController reachable from the fragment, the tap is ignored instead of
                 // failing.
-                NavController themeNavController = ViewUtilsKt.g(this.fragment);
+                NavController themeNavController = ViewUtilsKt.findNavControllerOrNull(this.fragment);
                 if (themeNavController != null) {
                     ValueHelper.navigateWithAction(R.id.action_generalSettingsFragment_to_themeDialogFragment, themeNavController, null);
                 }
                 return Unit.INSTANCE;
             case 1:
-                this.fragment.m().u();
+                this.fragment.viewModel().toggleShowNotesCount();
                 return Unit.INSTANCE;
             case 2:
-                this.fragment.m().s();
+                this.fragment.viewModel().toggleRememberScrollingPosition();
                 return Unit.INSTANCE;
             case 3:
-                this.fragment.m().r();
+                this.fragment.viewModel().toggleCollapseToolbar();
                 return Unit.INSTANCE;
             case 4:
                 // Same guard as kind 0, for the font dialog.
-                NavController fontNavController = ViewUtilsKt.g(this.fragment);
+                NavController fontNavController = ViewUtilsKt.findNavControllerOrNull(this.fragment);
                 if (fontNavController != null) {
                     ValueHelper.navigateWithAction(R.id.action_generalSettingsFragment_to_fontDialogFragment, fontNavController, null);
                 }
                 return Unit.INSTANCE;
             case 5:
-                this.fragment.m().m();
+                this.fragment.viewModel().toggleExactAlarms();
                 return Unit.INSTANCE;
             // Any kind outside 0 to 5 lands here, so a new action needs its own case before
             // default.
             default:
-                this.fragment.m().q();
+                this.fragment.viewModel().toggleAutoBackup();
                 return Unit.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ class GeneralSettingsCallback(
         when (mode) {
             0 -> {
                 // Does nothing when no NavController is found.
-                findNavControllerOrNull(fragment)?.p()
+                fragment.findNavControllerOrNull()?.popBackStack()
             }
 
             1 -> {

@@ -64,7 +64,7 @@ public final class MultiCaseAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Every UI case returns Unit. Only the default work-progress case returns null.
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object value = this.owner;
         Object value2 = this.payload;
         Object value3 = this.extra;
@@ -74,15 +74,15 @@ public final class MultiCaseAction implements Function0 {
                 // open until then.
                 if (((MutableState) value3).getValue() != null) {
                     ExportImportDialogFragment fragment = (ExportImportDialogFragment) value;
-                    View view = fragment.n();
+                    View view = fragment.getParentView();
                     // The download-icon message needs the fragment's view. The navigation call and
                     // dismiss still run without it.
                     if (view != null) {
-                        ViewUtilsKt.B(view, (String) value2, Integer.valueOf(R.drawable.ic_round_file_download_24), null, null, 28);
+                        ViewUtilsKt.showSnackbar(view, (String) value2, R.drawable.ic_round_file_download_24, null, null);
                     }
-                    NavController controller = ViewUtilsKt.g(fragment);
+                    NavController controller = ViewUtilsKt.findNavControllerOrNull(fragment);
                     if (controller != null) {
-                        controller.p();
+                        controller.popBackStack();
                     }
                     fragment.dismiss();
                 }

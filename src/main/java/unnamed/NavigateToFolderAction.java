@@ -37,28 +37,27 @@ public final class NavigateToFolderAction implements Function0 {
         switch (this.action) {
             case 0:
                 GeneralSettingsFragment generalSettingsFragment = this.fragment;
-                NavController navController = ViewUtilsKt.getNavController(generalSettingsFragment);
+                NavController navController = ViewUtilsKt.findNavControllerOrNull(generalSettingsFragment);
                 // Nothing happens without a NavController. Unit is returned either way.
                 if (navController != null) {
                     long[] noteIds = new long[0];
                     // The state must hold a Number, otherwise the cast fails. Its current value is
                     // passed as the selected folder id.
                     long selectedFolderId = ((Number) this.folderIdState.getValue()).longValue();
-                    String title = ResourceUtilsKt.getString(this.context, R.string.main_interface);
-                    // Apart from the title, the branches differ in the boolean (true here, false
-                    // below), the id string and the trailing int (20 here, 52 below). Each of
-                    // these must stay paired with its branch.
-                    ViewUtilsKt.navigateSafely(navController, GeneralSettingsFragmentDirections.Companion.navigate(noteIds, title, selectedFolderId, true, "main_interface_id", 20), null);
+                    String title = ResourceUtilsKt.stringResource(this.context, R.string.main_interface);
+                    // Apart from the title, the branches differ in isMainInterface (true here,
+                    // false below) and the result key. Each must stay paired with its branch.
+                    ViewUtilsKt.navigateSafely(navController, GeneralSettingsFragmentDirections.Companion.navigate(noteIds, title, true, selectedFolderId, false, true, "main_interface_id"), null);
                 }
                 return Unit.INSTANCE;
             default:
                 GeneralSettingsFragment generalSettingsFragment2 = this.fragment;
-                NavController navController2 = ViewUtilsKt.getNavController(generalSettingsFragment2);
+                NavController navController2 = ViewUtilsKt.findNavControllerOrNull(generalSettingsFragment2);
                 if (navController2 != null) {
                     long[] noteIds2 = new long[0];
                     long selectedFolderId2 = ((Number) this.folderIdState.getValue()).longValue();
-                    String title2 = ResourceUtilsKt.getString(this.context, R.string.quick_note_folder);
-                    ViewUtilsKt.navigateSafely(navController2, GeneralSettingsFragmentDirections.Companion.navigate(noteIds2, title2, selectedFolderId2, false, "quick_note_interface_id", 52), null);
+                    String title2 = ResourceUtilsKt.stringResource(this.context, R.string.quick_note_folder);
+                    ViewUtilsKt.navigateSafely(navController2, GeneralSettingsFragmentDirections.Companion.navigate(noteIds2, title2, true, selectedFolderId2, false, false, "quick_note_interface_id"), null);
                 }
                 return Unit.INSTANCE;
         }

@@ -47,7 +47,7 @@ public final class ReadingModeSettingsAction implements Function0 {
                     // A missing NotificationManager counts as access not granted.
                     if (valueOf == null || !valueOf.booleanValue()) {
                         // Ask the user for Do Not Disturb access first
-                        readingModeSettingsFragment.policyAccessLauncher.b(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
+                        readingModeSettingsFragment.policyAccessLauncher.launch(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS"));
                     } else {
                         readingModeSettingsFragment.getViewModel().toggleDoNotDisturb();
                     }

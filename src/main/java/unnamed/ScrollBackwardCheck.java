@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.ScrollState;
 
-import com.ralnetor.app.components.BottomSheetDialogKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +21,6 @@ public final class ScrollBackwardCheck implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both variants report whether the scroll position is past the start
-        float ignored = BottomSheetDialogKt.a;
-        return Boolean.valueOf(this.$scrollState.a.g() > 0);
+        return Boolean.valueOf(this.$scrollState.getValue() > 0);
     }
 }

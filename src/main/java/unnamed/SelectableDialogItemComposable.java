@@ -37,9 +37,9 @@ public final class SelectableDialogItemComposable implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured change flags before re-invoking; the Integer argument is
         // only unboxed, and its value is ignored.
-        int updatedChanged = RecomposeScopeImplKt.a(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposableLambdaImpl composableLambdaImpl = this.$content;
         SelectableDialogItemKt.a(this.$selected, this.$onClick, this.$modifier, this.$enabled, composableLambdaImpl, (Composer) obj, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

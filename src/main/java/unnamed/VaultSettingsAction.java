@@ -55,6 +55,6 @@ public final class VaultSettingsAction implements Function0 {
                 break;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class VaultSettingsCallback implements Function1 {
                 VaultSettingsCallback callback = new VaultSettingsCallback((ComposeView) composeView,
                         (Context) context, (VaultSettingsFragment) fragment);
 
-                jobSupport.s(callback);
+                jobSupport.invokeOnCompletion(callback);
 
                 break;
 
@@ -74,16 +74,16 @@ public final class VaultSettingsCallback implements Function1 {
                 Throwable throwable = (Throwable) input;
                 String message = ResourceUtilsKt.stringResource(context, R.string.vault_is_disabled);
                 Integer icon = R.drawable.ic_round_vault_off_24;
-                ViewUtilsKt.showSnackbar(composeView, message, icon, null, null, 28);
+                ViewUtilsKt.showSnackbar(composeView, message, icon, null, null);
                 // Navigation back is skipped when the fragment has no NavController.
                 NavController navController = ViewUtilsKt.findNavControllerOrNull(this.fragment);
                 if (navController != null) {
-                    navController.p();
+                    navController.popBackStack();
                 }
 
                 break;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
