@@ -11,6 +11,7 @@ import com.ralnetor.app.components.BaseDialogFragment;
 import com.ralnetor.app.components.BottomSheetDialogKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -50,7 +51,7 @@ public final class BottomSheetDialogComposable2 implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposableLambdaImpl composableLambdaImpl = this.$content;
         int i = this.$$default;
-        BottomSheetDialogKt.a(this.$fragment, this.$title, this.$modifier, this.$tint, this.$icon, composableLambdaImpl, (Composer) obj, updatedChanged, i);
+        BottomSheetDialogKt.a(this.$fragment, this.$title, this.$modifier, this.$tint, this.$icon, (Function3) composableLambdaImpl, (Composer) obj, updatedChanged, i);
         return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import com.ralnetor.app.domain.model.Theme;
 import com.ralnetor.app.theme.NotoThemeKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -48,12 +49,12 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 of the captured flags is set before conversion, so 6 becomes 7.
-                GroupKt.a((Modifier) this.decoration, (ComposableLambdaImpl) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                GroupKt.a((Modifier) this.decoration, (Function3) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                NotoThemeKt.a((Theme) this.decoration, (ComposableLambdaImpl) this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                NotoThemeKt.a((Theme) this.decoration, (Function2) this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

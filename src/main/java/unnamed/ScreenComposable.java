@@ -33,7 +33,7 @@ public final class ScreenComposable
         ComposableLambdaImpl composablelambdaimpl = screen;
         // Argument order must match ScreenKt.a exactly, with the Composer and the flags last, as
         // Compose expects.
-        ScreenKt.a(fragment, tag, modifier, text, onClick, leadingIcon, trailingContent, verticalArrangement, horizontalAlignment, composablelambdaimpl, (Composer)obj, i);
+        ScreenKt.a(fragment, tag, modifier, text, onClick, leadingIcon, trailingContent, verticalArrangement, horizontalAlignment, (Function3) composablelambdaimpl, (Composer)obj, i);
         return Unit.INSTANCE;
     }
 

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import com.ralnetor.app.components.SelectableDialogItemKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +40,7 @@ public final class SelectableDialogItemComposable implements Function2 {
         // only unboxed, and its value is ignored.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposableLambdaImpl composableLambdaImpl = this.$content;
-        SelectableDialogItemKt.a(this.$selected, this.$onClick, this.$modifier, this.$enabled, composableLambdaImpl, (Composer) obj, updatedChanged);
+        SelectableDialogItemKt.a(this.$selected, this.$onClick, this.$modifier, this.$enabled, (Function3) composableLambdaImpl, (Composer) obj, updatedChanged);
         return Unit.INSTANCE;
     }
 }
