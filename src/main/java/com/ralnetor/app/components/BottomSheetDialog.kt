@@ -18,6 +18,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -29,6 +31,10 @@ import androidx.compose.ui.unit.dp
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralnetor.app.theme.LocalDimensions
+import unnamed.BottomSheetDialogComposable
+import unnamed.BottomSheetDialogComposable2
+import unnamed.BottomSheetDialogLambda
+import unnamed.BottomSheetTextComposable
 import unnamed.ScrollBackwardCheck
 
 /**
@@ -36,6 +42,7 @@ import unnamed.ScrollBackwardCheck
  * title that lifts once the content is scrolled, then the scrolling [content].
  */
 @JvmName("a")
+@NonRestartableComposable
 @Composable
 fun BottomSheetDialog(
     fragment: BaseDialogFragment,
@@ -45,6 +52,7 @@ fun BottomSheetDialog(
     icon: Painter? = null,
     content: @Composable ColumnScope.() -> Unit,
 ) {
+    val composer = currentComposer.startRestartGroup(RESTART_DIALOG)
     val dimensions = LocalDimensions.current
     val scrollState = rememberScrollState()
     val check = remember(scrollState) { ScrollBackwardCheck(scrollState, 0) }
@@ -67,12 +75,17 @@ fun BottomSheetDialog(
             content = content,
         )
     }
+    composer.endRestartGroup()?.updateScope(
+        BottomSheetDialogComposable2(fragment, title, modifier, tint, icon, content.asComposableLambda(), 0, 0).asRestart()
+    )
 }
 
 /** The sheet's header: the icon in [color] (the primary colour when null) beside the title. */
 @JvmName("b")
+@NonRestartableComposable
 @Composable
 fun BottomSheetHeader(title: String, icon: Painter, color: Color?, elevation: Float, modifier: Modifier) {
+    val composer = currentComposer.startRestartGroup(RESTART_HEADER)
     val dimensions = LocalDimensions.current
     Surface(modifier = modifier.fillMaxWidth(), shadowElevation = elevation.dp) {
         Row(
@@ -84,23 +97,35 @@ fun BottomSheetHeader(title: String, icon: Painter, color: Color?, elevation: Fl
             Text(text = title, style = MaterialTheme.typography.titleMedium)
         }
     }
+    composer.endRestartGroup()?.updateScope(BottomSheetDialogComposable(title, icon, color, elevation, modifier, 0).asRestart())
 }
 
 /** A text line of the sheet in [color]. */
 @JvmName("d")
+@NonRestartableComposable
 @Composable
 fun BottomSheetText(text: String, color: Color, modifier: Modifier) {
+    val composer = currentComposer.startRestartGroup(RESTART_TEXT)
     Text(text = text, modifier = modifier, color = color, style = MaterialTheme.typography.titleMedium)
+    composer.endRestartGroup()?.updateScope(BottomSheetTextComposable(text, color.value.toLong(), modifier, 0).asRestart())
 }
 
 /** The small rounded bar at the top of the sheet. */
 @JvmName("DragHandle")
+@NonRestartableComposable
 @Composable
 fun DragHandle(color: Color, modifier: Modifier) {
+    val composer = currentComposer.startRestartGroup(RESTART_DRAG_HANDLE)
     Box(
         modifier = modifier
             .padding(vertical = 8.dp)
             .size(width = 32.dp, height = 4.dp)
             .background(color, CircleShape)
     )
+    composer.endRestartGroup()?.updateScope(BottomSheetDialogLambda(color.value.toLong(), modifier, 0).asRestart())
 }
+
+private const val RESTART_DIALOG = 0x5e7710
+private const val RESTART_HEADER = 0x5e7711
+private const val RESTART_TEXT = 0x5e7712
+private const val RESTART_DRAG_HANDLE = 0x5e7713

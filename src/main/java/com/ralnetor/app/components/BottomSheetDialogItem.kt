@@ -11,15 +11,20 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import com.ralnetor.app.theme.LocalDimensions
+import unnamed.BottomSheetItemColumnComposable
+import unnamed.BottomSheetItemComposable
 
 /** A row of a sheet or settings group with a subtitle under its title. */
 @JvmName("a")
+@NonRestartableComposable
 @Composable
 fun ColumnScope.BottomSheetDialogItem(
     title: String,
@@ -30,6 +35,7 @@ fun ColumnScope.BottomSheetDialogItem(
     enabled: Boolean = true,
     color: Color = Color.Unspecified,
 ) {
+    val composer = currentComposer.startRestartGroup(0x5e7720)
     val dimensions = LocalDimensions.current
     Row(
         modifier = modifier
@@ -52,10 +58,14 @@ fun ColumnScope.BottomSheetDialogItem(
             }
         }
     }
+    composer.endRestartGroup()?.updateScope(
+        BottomSheetItemColumnComposable(this, title, onClick, icon, subtitle, modifier, enabled, color.value.toLong(), 0, 0).asRestart()
+    )
 }
 
 /** A row of a sheet: the icon in [color] beside the title. */
 @JvmName("b")
+@NonRestartableComposable
 @Composable
 fun BottomSheetDialogItem(
     title: String,
@@ -65,6 +75,7 @@ fun BottomSheetDialogItem(
     enabled: Boolean,
     color: Color,
 ) {
+    val composer = currentComposer.startRestartGroup(0x5e7721)
     val dimensions = LocalDimensions.current
     Row(
         modifier = modifier
@@ -78,4 +89,7 @@ fun BottomSheetDialogItem(
         Icon(icon, contentDescription = null, tint = color)
         Text(text = title, style = MaterialTheme.typography.bodyLarge, color = color)
     }
+    composer.endRestartGroup()?.updateScope(
+        BottomSheetItemComposable(title, onClick, icon, modifier, enabled, color.value.toLong(), 0).asRestart()
+    )
 }

@@ -6,11 +6,15 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import unnamed.ButtonComposable
 
 /** The app's full-width filled button. */
 @JvmName("AppButton")
+@NonRestartableComposable
 @Composable
 fun AppButton(
     text: String,
@@ -19,6 +23,7 @@ fun AppButton(
     containerColor: Color = MaterialTheme.colorScheme.primary,
     contentColor: Color = MaterialTheme.colorScheme.onPrimary,
 ) {
+    val composer = currentComposer.startRestartGroup(0x5e7730)
     Button(
         onClick = onClick,
         modifier = modifier.fillMaxWidth(),
@@ -26,4 +31,7 @@ fun AppButton(
     ) {
         Text(text = text, style = MaterialTheme.typography.titleSmall)
     }
+    composer.endRestartGroup()?.updateScope(
+        ButtonComposable(text, onClick, modifier, containerColor.value.toLong(), contentColor.value.toLong(), 0, 0).asRestart()
+    )
 }

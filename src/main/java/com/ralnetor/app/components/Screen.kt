@@ -12,6 +12,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,12 +21,14 @@ import androidx.fragment.app.Fragment
 import com.ralnetor.app.theme.LocalDimensions
 import com.ralnetor.app.util.findNavControllerOrNull
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ScreenComposable
 
 /**
  * A full screen of a fragment: the top bar (back pops the fragment's destination; a tap on the
  * title runs [onClick] and scrolls back to the top), a bottom bar and the scrolling [content].
  */
 @JvmName("a")
+@NonRestartableComposable
 @Composable
 fun Screen(
     fragment: Fragment,
@@ -38,6 +42,7 @@ fun Screen(
     horizontalAlignment: Alignment.Horizontal,
     content: @Composable ColumnScope.() -> Unit,
 ) {
+    val composer = currentComposer.startRestartGroup(0x5e7780)
     val scrollState = rememberScrollState()
     val scope = rememberCoroutineScope()
     val dimensions = LocalDimensions.current
@@ -71,6 +76,12 @@ fun Screen(
             content = content,
         )
     }
+    composer.endRestartGroup()?.updateScope(
+        ScreenComposable(
+            fragment, title, modifier, subtitle, onClick, actions.asComposableLambda(), bottomBar.asComposableLambda(), verticalArrangement,
+            horizontalAlignment, content.asComposableLambda(), 0,
+        ).asRestart()
+    )
 }
 
 /** The coroutine a title tap launches: scrolls the screen back to its top. */

@@ -12,13 +12,17 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import note.colornote.notepad.reminder.app.R
+import unnamed.TopAppBarComposable
 
 /** The screens' top bar: a back button, the title over an optional subtitle, and actions. */
 @OptIn(ExperimentalMaterial3Api::class)
+@NonRestartableComposable
 @Composable
 fun TopAppBar(
     title: String,
@@ -29,6 +33,7 @@ fun TopAppBar(
     onActionClick: () -> Unit,
     actions: @Composable RowScope.() -> Unit,
 ) {
+    val composer = currentComposer.startRestartGroup(0x5e7770)
     CenterAlignedTopAppBar(
         modifier = modifier,
         title = {
@@ -54,5 +59,8 @@ fun TopAppBar(
             }
         },
         actions = actions,
+    )
+    composer.endRestartGroup()?.updateScope(
+        TopAppBarComposable(title, onBackClick, showBack, modifier, subtitle, onActionClick, actions.asComposableLambda(), 0).asRestart()
     )
 }

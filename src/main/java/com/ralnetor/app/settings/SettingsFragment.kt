@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -19,6 +21,7 @@ import androidx.fragment.app.Fragment
 import com.ralnetor.app.components.BottomSheetDialogItem
 import com.ralnetor.app.components.Group
 import com.ralnetor.app.components.Screen
+import com.ralnetor.app.components.asRestart
 import com.ralnetor.app.theme.LocalDimensions
 import com.ralnetor.app.theme.NotoTheme
 import note.colornote.notepad.reminder.app.R
@@ -26,6 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DispatchFunction1
 import unnamed.MultiCaseAction
 import unnamed.SettingsClickHandler
+import unnamed.SettingsComposeUpdater
 
 /** The settings screen: the groups of settings, each row opening its screen or dialog. */
 class SettingsFragment : Fragment() {
@@ -68,8 +72,10 @@ class SettingsFragment : Fragment() {
 
     /** The app's own settings: general, reading mode and the vault. */
     @JvmName("m")
+    @NonRestartableComposable
     @Composable
     fun AppSettingsGroup(modifier: Modifier) {
+        val composer = currentComposer.startRestartGroup(0x5e77a0)
         GroupTitle(stringResource(R.string.settings_app))
         Group(modifier) {
             BottomSheetDialogItem(
@@ -91,12 +97,15 @@ class SettingsFragment : Fragment() {
                 subtitle = stringResource(R.string.settings_vault_description),
             )
         }
+        composer.endRestartGroup()?.updateScope(SettingsComposeUpdater(this, modifier, 0, 0).asRestart())
     }
 
     /** The notes' data: export and import. */
     @JvmName("n")
+    @NonRestartableComposable
     @Composable
     fun DataGroup(modifier: Modifier) {
+        val composer = currentComposer.startRestartGroup(0x5e77a1)
         GroupTitle(stringResource(R.string.settings_data))
         Group(modifier) {
             BottomSheetDialogItem(
@@ -106,12 +115,15 @@ class SettingsFragment : Fragment() {
                 subtitle = stringResource(R.string.settings_export_import_description),
             )
         }
+        composer.endRestartGroup()?.updateScope(SettingsComposeUpdater(this, modifier, 0, 1).asRestart())
     }
 
     /** About the app: share it, the privacy policy and the caller-ID settings. */
     @JvmName("o")
+    @NonRestartableComposable
     @Composable
     fun AboutGroup(modifier: Modifier) {
+        val composer = currentComposer.startRestartGroup(0x5e77a2)
         GroupTitle(stringResource(R.string.settings_about))
         val shareTitle = stringResource(R.string.settings_share_app)
         val shareText = stringResource(R.string.settings_share_app_text)
@@ -135,5 +147,6 @@ class SettingsFragment : Fragment() {
                 subtitle = null,
             )
         }
+        composer.endRestartGroup()?.updateScope(SettingsComposeUpdater(this, modifier, 0, 2).asRestart())
     }
 }

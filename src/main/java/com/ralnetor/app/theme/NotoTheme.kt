@@ -5,8 +5,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
+import com.ralnetor.app.components.asComposableLambda
+import com.ralnetor.app.components.asRestart
 import com.ralnetor.app.domain.model.Theme
+import unnamed.ComposeContentLambda
 
 private val LightColors = lightColorScheme(
     primary = Color(0xFF1565C0),
@@ -26,12 +31,15 @@ private val DarkColors = darkColorScheme(
 
 /** The app's Material theme in the chosen [theme]; [Theme.System] follows the device. */
 @JvmName("a")
+@NonRestartableComposable
 @Composable
 fun NotoTheme(theme: Theme, content: @Composable () -> Unit) {
+    val composer = currentComposer.startRestartGroup(0x5e7790)
     val isDark = when (theme) {
         Theme.System -> isSystemInDarkTheme()
         Theme.Light -> false
         Theme.Dark -> true
     }
     MaterialTheme(colorScheme = if (isDark) DarkColors else LightColors, content = content)
+    composer.endRestartGroup()?.updateScope(ComposeContentLambda(theme, content.asComposableLambda(), 0, 1).asRestart())
 }
