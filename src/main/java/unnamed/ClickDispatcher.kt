@@ -104,7 +104,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 binding.recyclerView.smoothScrollToPosition(0)
             }
             10 -> {
-                (target as ActivityFolderListWidgetConfigBinding).scrollView.w(0, false)
+                (target as ActivityFolderListWidgetConfigBinding).scrollView.smoothScrollTo(0, 0)
             }
             11 -> {
                 val languageActivity = target as LanguageActivity
@@ -139,7 +139,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 (target as FragmentNoteBinding).scrollView.w(0, false)
             }
             17 -> {
-                (target as ActivityNoteListWidgetConfigBinding).scrollView.w(0, false)
+                (target as ActivityNoteListWidgetConfigBinding).scrollView.smoothScrollTo(0, 0)
             }
             18 -> {
                 val promptActivity = target as PromptActivity

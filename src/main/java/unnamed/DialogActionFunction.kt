@@ -43,8 +43,8 @@ class DialogActionFunction(
                 // Widget refresh and snackbar happen only while a context exists. The dialog is
                 // dismissed either way.
                 fr.context?.let {
-                    updateWidgets(it)
-                    updateListWidgets(it)
+                    it.updateWidgets()
+                    it.updateListWidgets()
                     (binding as View?)?.let { v ->
                         showSnackbar(v, stringResource(it, messageRes), iconRes, fr.snackbarAnchorView(), folder)
                     }

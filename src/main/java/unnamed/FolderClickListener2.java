@@ -9,7 +9,7 @@ import com.ralnetor.app.util.ModelUtilsKt;
 import kotlin.Pair;
 
 /**
- * Both variants behave the same: the folder in pair.b is passed to the callback as its id and the
+ * Both variants behave the same: the folder in pair.second is passed to the callback as its id and the
  * title from ModelUtilsKt.m.
  */
 public final class FolderClickListener2 implements View.OnClickListener {
@@ -32,17 +32,17 @@ public final class FolderClickListener2 implements View.OnClickListener {
             case 0:
                 SwitchedCallback switchedCallback = this.callback;
                 Pair pair = this.pair;
-                // pair.b must hold a Folder, or the click throws ClassCastException. pair.a is
-                // never read.
-                Long id = ((Folder) pair.b).a;
-                String title = ModelUtilsKt.m(this.context, (Folder) pair.b);
+                // pair.second must hold a Folder, or the click throws ClassCastException.
+                // pair.first is never read.
+                Long id = ((Folder) pair.getSecond()).id;
+                String title = ModelUtilsKt.m(this.context, (Folder) pair.getSecond());
                 switchedCallback.invoke(id, title);
                 return;
             default:
                 SwitchedCallback switchedCallback2 = this.callback;
                 Pair pair2 = this.pair;
-                Long id2 = ((Folder) pair2.b).a;
-                String title2 = ModelUtilsKt.m(this.context, (Folder) pair2.b);
+                Long id2 = ((Folder) pair2.getSecond()).id;
+                String title2 = ModelUtilsKt.m(this.context, (Folder) pair2.getSecond());
                 switchedCallback2.invoke(id2, title2);
                 return;
         }

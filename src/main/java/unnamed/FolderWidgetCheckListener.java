@@ -11,44 +11,40 @@ public final class FolderWidgetCheckListener
     @Override
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
     {
-        // There is one listener per checkbox. Kind picks which value from h() mirrors the checked
-        // state: 0 uses h, 1 uses i, 2 uses j, 3 uses k, and any other kind uses l.
+        // There is one listener per checkbox. Kind picks which value of the view model mirrors the
+        // checked state: 0 the header, 1 the app icon, 2 the edit button, 3 the notes count, and
+        // any other kind the sub-folders.
         switch (kind)
         {
         case 0:
         {
-            int ignored = FolderListWidgetConfigActivity.h;
             // Every change writes the new Boolean straight into the value, so unchecking stores
             // false rather than clearing it.
-            activity.h().h.setValue(Boolean.valueOf(flag));
+            activity.getViewModel().isHeaderEnabled.setValue(Boolean.valueOf(flag));
             break;
         }
 
         case 1:
         {
-            int ignored = FolderListWidgetConfigActivity.h;
-            activity.h().i.setValue(Boolean.valueOf(flag));
+            activity.getViewModel().isAppIconEnabled.setValue(Boolean.valueOf(flag));
             break;
         }
 
         case 2:
         {
-            int ignored = FolderListWidgetConfigActivity.h;
-            activity.h().j.setValue(Boolean.valueOf(flag));
+            activity.getViewModel().isEditButtonEnabled.setValue(Boolean.valueOf(flag));
             break;
         }
 
         case 3:
         {
-            int ignored = FolderListWidgetConfigActivity.h;
-            activity.h().k.setValue(Boolean.valueOf(flag));
+            activity.getViewModel().isNotesCountEnabled.setValue(Boolean.valueOf(flag));
             break;
         }
 
         default:
         {
-            int ignored = FolderListWidgetConfigActivity.h;
-            activity.h().l.setValue(Boolean.valueOf(flag));
+            activity.getViewModel().isSubFoldersEnabled.setValue(Boolean.valueOf(flag));
             break;
         }
         }

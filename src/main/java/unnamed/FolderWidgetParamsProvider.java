@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Variant 0 builds the parameters holder from the number in g. Any other variant reads the widget
+ * Variant 0 builds the parameters holder from the number in appWidgetId. Any other variant reads the widget
  * id from the launching intent.
  */
 public final class FolderWidgetParamsProvider implements Function0 {
@@ -28,12 +28,10 @@ public final class FolderWidgetParamsProvider implements Function0 {
         FolderListWidgetConfigActivity folderListWidgetConfigActivity = this.activity;
         switch (this.variant) {
             case 0:
-                int i = FolderListWidgetConfigActivity.h;
-                // g must hold a Number. Its int value is the only parameter.
-                Object[] parameters = {Integer.valueOf(((Number) folderListWidgetConfigActivity.g.getValue()).intValue())};
-                return new ParametersHolder(ArraysKt.R(parameters));
+                // appWidgetId must hold a Number. Its int value is the only parameter.
+                Object[] parameters = {Integer.valueOf(((Number) folderListWidgetConfigActivity.appWidgetId.getValue()).intValue())};
+                return new ParametersHolder(ArraysKt.toMutableList(parameters), null);
             default:
-                int i2 = FolderListWidgetConfigActivity.h;
                 Intent intent = folderListWidgetConfigActivity.getIntent();
                 // A missing intent or missing extra both give 0, which AppWidgetManager treats as
                 // an invalid widget id.

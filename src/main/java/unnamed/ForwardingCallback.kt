@@ -16,7 +16,7 @@ import com.ralnetor.app.components.TransparentActivity
 class ForwardingCallback(val target: Any?, val kind: Int) :
     ConsentManager.OnConsentGatheringCompleteListener,
     FragmentResultListener {
-    override fun c(bundle: Bundle, str: String?) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // Bundle.getLong yields 0 when "note_id" is absent, so selectNote then receives 0.
         val noteId = bundle.getLong("note_id")
 

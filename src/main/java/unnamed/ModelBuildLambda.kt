@@ -109,8 +109,8 @@ class ModelBuildLambda : (Any?) -> Any? {
                         alarmManager.cancelAlarm(context, model.note.id)
                     }
                 }
-                updateNoteWidgets(context)
-                updateAllWidgets(context)
+                context.updateNoteWidgets()
+                context.updateAllWidgets()
             }
             // Same snackbar and widget refresh as kind 0, but no alarms are cancelled here.
             1 -> {
@@ -128,8 +128,8 @@ class ModelBuildLambda : (Any?) -> Any? {
                     fragment.notoColor.value as NotoColor,
                     16
                 )
-                updateNoteWidgets(context)
-                updateAllWidgets(context)
+                context.updateNoteWidgets()
+                context.updateAllWidgets()
             }
             2 -> {
                 val controller = p1 as EpoxyController

@@ -37,15 +37,15 @@ class NewFolderCallback : (Any?) -> Any? {
                 // refresh.
                 val context: Context? = fragment.context
                 if (context != null) {
-                    updateNoteWidgets(context)
+                    context.updateNoteWidgets()
                 }
                 val context1: Context? = fragment.context
                 if (context1 != null) {
-                    updateWidgetsLabel(context1)
+                    context1.updateWidgetsLabel()
                 }
                 val context2: Context? = fragment.context
                 if (context2 != null) {
-                    updateAllWidgets(context2)
+                    context2.updateAllWidgets()
                 }
                 // Navigation happens only for a non-zero folderId. With zero, the fragment stays.
                 if (fragment.args.folderId != 0L) {

@@ -54,8 +54,8 @@ public final class NoteMoveCopyCallback implements Function1 {
                         }
                         ViewUtilsKt.B(view, str, R.drawable.ic_round_move_24, noteDialogFragment.o(), noteDialogFragment.q(), 16);
                     }
-                    WidgetUtilsKt.d(context);
-                    WidgetUtilsKt.f(context);
+                    WidgetUtilsKt.updateNoteWidgets(context);
+                    WidgetUtilsKt.updateNoteListWidgets(context);
                 }
                 // When no controller is found the pop is skipped, but the dialog is still
                 // dismissed.
@@ -72,8 +72,8 @@ public final class NoteMoveCopyCallback implements Function1 {
                 NoteDialogFragment noteDialogFragment2 = this.fragment;
                 Context context2 = noteDialogFragment2.getContext();
                 if (context2 != null) {
-                    WidgetUtilsKt.d(context2);
-                    WidgetUtilsKt.f(context2);
+                    WidgetUtilsKt.updateNoteWidgets(context2);
+                    WidgetUtilsKt.updateNoteListWidgets(context2);
                     View view2 = noteDialogFragment2.r();
                     if (view2 != null) {
                         String message = ((Boolean) noteDialogFragment2.k.getValue()).booleanValue() ? ResourceUtilsKt.e(context2, R.plurals.note_is_copied, 1, 1, folderTitle2) : ResourceUtilsKt.e(context2, R.plurals.note_is_copied, 1, folderTitle2);

@@ -49,7 +49,7 @@ public final class NotePinResultCallback implements Function1 {
                     }
                     // The widget update runs whenever a context exists, even if no anchor view was
                     // found.
-                    WidgetUtilsKt.d(context);
+                    WidgetUtilsKt.updateNoteWidgets(context);
                 }
                 noteSelectionDialogFragment.dismiss();
                 return Unit.INSTANCE;
@@ -65,7 +65,7 @@ public final class NotePinResultCallback implements Function1 {
                     if (pinnedAnchor != null) {
                         ViewUtilsKt.B(pinnedAnchor, pinnedMessage, R.drawable.ic_round_pin_24, noteSelectionDialogFragment2.o(), noteSelectionDialogFragment2.p(), 16);
                     }
-                    WidgetUtilsKt.d(context2);
+                    WidgetUtilsKt.updateNoteWidgets(context2);
                 }
                 noteSelectionDialogFragment2.dismiss();
                 return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import com.ralnetor.app.widget.NoteListWidgetConfigActivity;
 import com.google.android.material.slider.Slider;
 
 /**
- * Writes a widget config slider's value into a state held by the activity's h(). The variant picks
+ * Writes a widget config slider's value into the radius held by the activity's view model. The variant picks
  * which activity type target is cast to.
  */
 public final class SliderChangeListener implements Slider.OnChangeListener {
@@ -20,22 +20,20 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
     }
 
     @Override
-    public final void a(Object obj, float f, boolean fromUser) {
-        // Both callback forms end in b. fromUser is ignored, so changes made in code are written
-        // too.
-        b((Slider) obj, f);
+    public final void onValueChange(Object obj, float f, boolean fromUser) {
+        // Both callback forms end in the Slider one. fromUser is ignored, so changes made in code
+        // are written too.
+        onValueChange((Slider) obj, f, fromUser);
     }
 
     @Override // com.google.android.material.slider.Slider.OnChangeListener
-    public final void b(Slider slider, float f) {
+    public final void onValueChange(Slider slider, float f, boolean fromUser) {
         switch (this.variant) {
             case 0:
-                int i = FolderListWidgetConfigActivity.h;
-                ((FolderListWidgetConfigActivity) this.activity).h().m.setValue(Integer.valueOf((int) f));
+                ((FolderListWidgetConfigActivity) this.activity).getViewModel().radius.setValue(Integer.valueOf((int) f));
                 return;
             default:
-                int i2 = NoteListWidgetConfigActivity.j;
-                ((NoteListWidgetConfigActivity) this.activity).h().p.setValue(Integer.valueOf((int) f));
+                ((NoteListWidgetConfigActivity) this.activity).getViewModel().radius.setValue(Integer.valueOf((int) f));
                 return;
         }
     }

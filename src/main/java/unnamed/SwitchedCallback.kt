@@ -70,7 +70,7 @@ class SwitchedCallback(
                 val folderId = first as Long
                 // The title is not needed here, only the type is checked.
                 second as String
-                (target as NoteListWidgetConfigActivity).viewModel().selectFolder(folderId)
+                (target as NoteListWidgetConfigActivity).viewModel.selectFolder(folderId)
                 return Unit
             }
             else -> {

@@ -117,7 +117,7 @@ class SwitchingClickListener(
                         mappedList.add(Pair(key, selected))
                     }
                     // toMap keeps the list order, so labels stay in their original order.
-                    mutableLabelsByAnyState.setValue(mappedList.toMap())
+                    mutableLabelsByAnyState.value = mappedList.toMap()
                 } else {
                     val activity = configActivity
                     val configViewModel = activity.viewModel
@@ -136,7 +136,7 @@ class SwitchingClickListener(
                         mappedList.add(Pair(key, selected2))
                     }
                     // Other labels keep their state; only the clicked id is forced to true.
-                    mutableLabelsByAnyState.setValue(mappedList.toMap())
+                    mutableLabelsByAnyState.value = mappedList.toMap()
                 }
             }
 

@@ -28,13 +28,11 @@ public final class WidgetConfigSupplier implements Function0 {
       // must cast by classId.
       switch(variant) {
       case 0: {
-         int stability = NoteListWidgetConfigActivity.stable;
          // appWidgetId's value must be a Number; intValue truncates wider values.
          Object[] parameters = new Object[]{((Number)activity.appWidgetId.getValue()).intValue()};
-         return new ParametersHolder(ArraysKt.R(parameters));
+         return new ParametersHolder(ArraysKt.toMutableList(parameters), null);
       }
       case 1: {
-         int stability = NoteListWidgetConfigActivity.stable;
          Intent intent = activity.getIntent();
          // A missing intent or extra yields 0, the value of AppWidgetManager.INVALID_APPWIDGET_ID.
          if(intent != null) {
@@ -46,7 +44,6 @@ public final class WidgetConfigSupplier implements Function0 {
          return value;
       }
       default: {
-         int stability = NoteListWidgetConfigActivity.stable;
          Intent intent = activity.getIntent();
          // A missing intent or folder_id extra yields 0L.
          if(intent != null) {

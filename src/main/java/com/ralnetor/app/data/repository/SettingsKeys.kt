@@ -42,6 +42,7 @@ internal object SettingsKeys {
     fun widgetHeader(widgetId: Int) = stringPreferencesKey("Widget_Header_$widgetId")
     fun widgetNotesCount(widgetId: Int) = stringPreferencesKey("Widget_Notes_Count_$widgetId")
     fun widgetRadius(widgetId: Int) = stringPreferencesKey("Widget_Radius_$widgetId")
+    fun widgetSubFolders(widgetId: Int) = stringPreferencesKey("Widget_Sub_Folders_$widgetId")
     fun widgetSelectedLabelIds(widgetId: Int, folderId: Long) = stringPreferencesKey("Widget_Id_${widgetId}_folder_id$folderId")
     fun filteredScrollingPosition(model: FilteredItemModel) = intPreferencesKey("Filtered_Item_Model_${model.id}")
 }

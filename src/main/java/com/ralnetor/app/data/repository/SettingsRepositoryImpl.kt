@@ -11,6 +11,7 @@ import com.ralnetor.app.domain.model.Theme
 import com.ralnetor.app.domain.model.VaultTimeout
 import com.ralnetor.app.filtered.FilteredItemModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The app's and each widget's settings, kept in one preferences [dataStore]. Each setting is read as
@@ -107,6 +108,10 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) {
     fun isWidgetNotesCountEnabled(widgetId: Int): Flow<Boolean> =
         WidgetNotesCountMap2(WidgetNotesCountMap1(data, widgetId))
 
+    /** Whether the folder-list widget [widgetId] lists sub-folders too; unset: true. */
+    fun isWidgetSubFoldersEnabled(widgetId: Int): Flow<Boolean> =
+        data.map { it[SettingsKeys.widgetSubFolders(widgetId)]?.toBoolean() ?: true }
+
     /** The corner radius of the widget [widgetId]; unset: 16. */
     fun getWidgetRadius(widgetId: Int): Flow<Int> = WidgetRadiusMap2(WidgetRadiusMap1(data, widgetId))
 
@@ -178,6 +183,9 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) {
 
     suspend fun updateIsWidgetNotesCountEnabled(widgetId: Int, value: Boolean?) =
         set(SettingsKeys.widgetNotesCount(widgetId), value?.toString())
+
+    suspend fun updateIsWidgetSubFoldersEnabled(widgetId: Int, value: Boolean?) =
+        set(SettingsKeys.widgetSubFolders(widgetId), value?.toString())
 
     suspend fun updateWidgetRadius(widgetId: Int, value: Int?) =
         set(SettingsKeys.widgetRadius(widgetId), value?.toString())

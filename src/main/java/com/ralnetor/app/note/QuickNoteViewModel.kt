@@ -1,0 +1,51 @@
+package com.ralnetor.app.note
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralnetor.app.data.repository.FolderRepository
+import com.ralnetor.app.data.repository.NoteRepository
+import com.ralnetor.app.domain.model.Folder
+import com.ralnetor.app.domain.model.Note
+import kotlinx.coroutines.async
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.datetime.Clock
+
+/**
+ * A note written in one go into [folderId]; a folder id that is not stored (the tile gives none)
+ * writes into the first folder that is neither archived nor vaulted. [noteId] 0 is a new note.
+ */
+class QuickNoteViewModel(
+    private val folderId: Long,
+    private val noteId: Long,
+    private val noteRepository: NoteRepository,
+    private val folderRepository: FolderRepository,
+) : ViewModel() {
+
+    val folder: StateFlow<Folder?> = folderRepository.getFolders()
+        .map { folders ->
+            folders.firstOrNull { it.id == folderId }
+                ?: folders.filter { !it.isArchived && !it.isVaulted }.minByOrNull { it.position }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Stores the note and gives its id; 0 when there is no folder or nothing was written. */
+    fun saveNote(title: String, body: String): Deferred<Long> = viewModelScope.async {
+        val target = folder.value ?: folder.first { it != null } ?: return@async 0L
+        if (title.isBlank() && body.isBlank()) return@async 0L
+        val position = noteRepository.getNotesByFolderId(target.id).first().size
+        if (noteId != 0L) {
+            val stored = noteRepository.getNoteById(noteId).first() ?: return@async 0L
+            noteRepository.updateNote(stored.copy(title = title, body = body, modificationDate = Clock.System.now()))
+            noteId
+        } else {
+            noteRepository.createNote(
+                Note(folderId = target.id, title = title, body = body, position = position, creationDate = Clock.System.now())
+            )
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.ralnetor.app.widget
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralnetor.app.data.repository.FolderRepository
+import com.ralnetor.app.data.repository.LabelRepository
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
+import com.ralnetor.app.domain.model.FilteringType
+import com.ralnetor.app.domain.model.Folder
+import com.ralnetor.app.domain.model.Label
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/** The settings of the note-list widget [appWidgetId] while its configuration screen is open. */
+class NoteListWidgetConfigViewModel(
+    private val settingsRepository: SettingsRepositoryImpl,
+    private val folderRepository: FolderRepository,
+    private val labelRepository: LabelRepository,
+    private val appWidgetId: Int,
+) : ViewModel() {
+
+    val folders: StateFlow<List<Folder>> = folderRepository.getFolders()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    val folder = MutableStateFlow<Folder?>(null)
+
+    /** Shown in the widget's header: the notes count. */
+    val showText = MutableStateFlow(true)
+
+    /** Shown in the widget's header: the folder title. */
+    val showTitle = MutableStateFlow(true)
+
+    /** Shown in the widget's header: the app icon. */
+    val showIcons = MutableStateFlow(true)
+
+    /** Shown in the widget's header: the new-note button. */
+    val showCheckboxes = MutableStateFlow(true)
+
+    /** The widget's corner radius in dp. */
+    val radius = MutableStateFlow(16)
+
+    val filtering = MutableStateFlow(FilteringType.Inclusive)
+
+    /** The folder's labels, each with whether the widget shows only notes that have it. */
+    val selectedLabels = MutableStateFlow<Map<Label, Boolean>>(emptyMap())
+
+    private var isFolderSelected = false
+
+    init {
+        viewModelScope.launch {
+            showText.value = settingsRepository.isWidgetNotesCountEnabled(appWidgetId).first()
+            showTitle.value = settingsRepository.isWidgetHeaderEnabled(appWidgetId).first()
+            showIcons.value = settingsRepository.isWidgetAppIconEnabled(appWidgetId).first()
+            showCheckboxes.value = settingsRepository.isWidgetEditButtonEnabled(appWidgetId).first()
+            radius.value = settingsRepository.getWidgetRadius(appWidgetId).first()
+            val folderId = settingsRepository.getWidgetFolderId(appWidgetId).first()
+                ?: folderRepository.getFolders().first().firstOrNull()?.id
+            // A folder picked meanwhile (or handed over by the launching intent) is kept.
+            if (folderId != null && !isFolderSelected) selectFolder(folderId)
+        }
+    }
+
+    fun selectFolder(folderId: Long) {
+        isFolderSelected = true
+        viewModelScope.launch {
+            val selected = folderRepository.getFolderById(folderId).first() ?: return@launch
+            val selectedLabelIds = settingsRepository.getWidgetSelectedLabelIds(appWidgetId, folderId).first()
+            folder.value = selected
+            filtering.value = selected.filterMode
+            selectedLabels.value = labelRepository.getLabelsByFolderId(folderId).first()
+                .sortedBy { it.position }
+                .associateWith { it.id in selectedLabelIds }
+        }
+    }
+
+    /** Stores the settings for the widget; the folder keeps the chosen filtering. */
+    fun createOrUpdateWidget(): Job = viewModelScope.launch {
+        val selected = folder.value ?: return@launch
+        settingsRepository.updateWidgetFolderId(appWidgetId, selected.id)
+        settingsRepository.updateIsWidgetNotesCountEnabled(appWidgetId, showText.value)
+        settingsRepository.updateIsWidgetHeaderEnabled(appWidgetId, showTitle.value)
+        settingsRepository.updateIsWidgetAppIconEnabled(appWidgetId, showIcons.value)
+        settingsRepository.updateIsWidgetEditButtonEnabled(appWidgetId, showCheckboxes.value)
+        settingsRepository.updateWidgetRadius(appWidgetId, radius.value)
+        settingsRepository.updateWidgetSelectedLabelIds(
+            appWidgetId, selected.id, selectedLabels.value.filterValues { it }.keys.map { it.id }
+        )
+        if (selected.filterMode != filtering.value) {
+            folderRepository.updateFolder(selected.copy(filterMode = filtering.value))
+        }
+        settingsRepository.updateIsWidgetCreated(appWidgetId, true)
+    }
+}
