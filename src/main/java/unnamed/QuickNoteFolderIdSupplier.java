@@ -23,7 +23,7 @@ public final class QuickNoteFolderIdSupplier implements Function0 {
         switch (kind) {
             case 0:
                 // The folder id is unboxed to a long before being passed along with 0L.
-                return ParametersHolderKt.a(((Number) this.fragment.folderId.getValue()).longValue(), 0L);
+                return ParametersHolderKt.parametersOf(((Number) this.fragment.folderId.getValue()).longValue(), 0L);
             default:
                 BaseBundle arguments = this.fragment.getArguments();
                 // This is -1 only when there is no arguments bundle. A bundle without "folder_id"

@@ -19,15 +19,13 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
         this.activity = activity;
     }
 
-    @Override
-    public final void onValueChange(Object obj, float f, boolean fromUser) {
-        // Both callback forms end in the Slider one. fromUser is ignored, so changes made in code
-        // are written too.
-        onValueChange((Slider) obj, f, fromUser);
+    @Override // com.google.android.material.slider.Slider.OnChangeListener
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
+        // fromUser is ignored, so changes made in code are written too.
+        writeValue(obj, f);
     }
 
-    @Override // com.google.android.material.slider.Slider.OnChangeListener
-    public final void onValueChange(Slider slider, float f, boolean fromUser) {
+    private void writeValue(Slider slider, float f) {
         switch (this.variant) {
             case 0:
                 ((FolderListWidgetConfigActivity) this.activity).getViewModel().radius.setValue(Integer.valueOf((int) f));

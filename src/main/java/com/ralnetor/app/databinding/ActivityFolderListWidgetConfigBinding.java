@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.slider.Slider;
@@ -22,6 +23,7 @@ public final class ActivityFolderListWidgetConfigBinding implements ViewBinding 
    public final LinearLayout rootView;
    public final TextView tvTitle;
    public final NestedScrollView scrollView;
+   public final FrameLayout flPreview;
    public final MaterialCheckBox cbHeader;
    public final MaterialCheckBox cbAppIcon;
    public final MaterialCheckBox cbEditButton;
@@ -30,10 +32,11 @@ public final class ActivityFolderListWidgetConfigBinding implements ViewBinding 
    public final Slider sRadius;
    public final Button btnCreate;
 
-   public ActivityFolderListWidgetConfigBinding(LinearLayout rootView, TextView tvTitle, NestedScrollView scrollView, MaterialCheckBox cbHeader, MaterialCheckBox cbAppIcon, MaterialCheckBox cbEditButton, MaterialCheckBox cbNotesCount, MaterialCheckBox cbSubFolders, Slider sRadius, Button btnCreate) {
+   public ActivityFolderListWidgetConfigBinding(LinearLayout rootView, TextView tvTitle, NestedScrollView scrollView, FrameLayout flPreview, MaterialCheckBox cbHeader, MaterialCheckBox cbAppIcon, MaterialCheckBox cbEditButton, MaterialCheckBox cbNotesCount, MaterialCheckBox cbSubFolders, Slider sRadius, Button btnCreate) {
       this.rootView = rootView;
       this.tvTitle = tvTitle;
       this.scrollView = scrollView;
+      this.flPreview = flPreview;
       this.cbHeader = cbHeader;
       this.cbAppIcon = cbAppIcon;
       this.cbEditButton = cbEditButton;
@@ -73,6 +76,11 @@ public final class ActivityFolderListWidgetConfigBinding implements ViewBinding 
          if (scrollView == null) {
             break missingId;
          }
+         i = R.id.fl_preview;
+         FrameLayout flPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+         if (flPreview == null) {
+            break missingId;
+         }
          i = R.id.cb_header;
          MaterialCheckBox cbHeader = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, i);
          if (cbHeader == null) {
@@ -108,7 +116,7 @@ public final class ActivityFolderListWidgetConfigBinding implements ViewBinding 
          if (btnCreate == null) {
             break missingId;
          }
-         return new ActivityFolderListWidgetConfigBinding((LinearLayout) rootView, tvTitle, scrollView, cbHeader, cbAppIcon, cbEditButton, cbNotesCount, cbSubFolders, sRadius, btnCreate);
+         return new ActivityFolderListWidgetConfigBinding((LinearLayout) rootView, tvTitle, scrollView, flPreview, cbHeader, cbAppIcon, cbEditButton, cbNotesCount, cbSubFolders, sRadius, btnCreate);
       }
       String missingId = rootView.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

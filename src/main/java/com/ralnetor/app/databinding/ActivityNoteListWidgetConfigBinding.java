@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -24,6 +25,7 @@ public final class ActivityNoteListWidgetConfigBinding implements ViewBinding {
    public final LinearLayout rootView;
    public final TextView tvTitle;
    public final NestedScrollView scrollView;
+   public final FrameLayout flPreview;
    public final RadioGroup rgFolders;
    public final MaterialSwitch swShowTitle;
    public final MaterialSwitch swShowText;
@@ -34,10 +36,11 @@ public final class ActivityNoteListWidgetConfigBinding implements ViewBinding {
    public final EpoxyRecyclerView rvLabels;
    public final Button btnCreate;
 
-   public ActivityNoteListWidgetConfigBinding(LinearLayout rootView, TextView tvTitle, NestedScrollView scrollView, RadioGroup rgFolders, MaterialSwitch swShowTitle, MaterialSwitch swShowText, MaterialSwitch swShowIcons, MaterialSwitch swShowCheckboxes, Slider sRadius, Button btnFiltering, EpoxyRecyclerView rvLabels, Button btnCreate) {
+   public ActivityNoteListWidgetConfigBinding(LinearLayout rootView, TextView tvTitle, NestedScrollView scrollView, FrameLayout flPreview, RadioGroup rgFolders, MaterialSwitch swShowTitle, MaterialSwitch swShowText, MaterialSwitch swShowIcons, MaterialSwitch swShowCheckboxes, Slider sRadius, Button btnFiltering, EpoxyRecyclerView rvLabels, Button btnCreate) {
       this.rootView = rootView;
       this.tvTitle = tvTitle;
       this.scrollView = scrollView;
+      this.flPreview = flPreview;
       this.rgFolders = rgFolders;
       this.swShowTitle = swShowTitle;
       this.swShowText = swShowText;
@@ -77,6 +80,11 @@ public final class ActivityNoteListWidgetConfigBinding implements ViewBinding {
          i = R.id.scroll_view;
          NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
          if (scrollView == null) {
+            break missingId;
+         }
+         i = R.id.fl_preview;
+         FrameLayout flPreview = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+         if (flPreview == null) {
             break missingId;
          }
          i = R.id.rg_folders;
@@ -124,7 +132,7 @@ public final class ActivityNoteListWidgetConfigBinding implements ViewBinding {
          if (btnCreate == null) {
             break missingId;
          }
-         return new ActivityNoteListWidgetConfigBinding((LinearLayout) rootView, tvTitle, scrollView, rgFolders, swShowTitle, swShowText, swShowIcons, swShowCheckboxes, sRadius, btnFiltering, rvLabels, btnCreate);
+         return new ActivityNoteListWidgetConfigBinding((LinearLayout) rootView, tvTitle, scrollView, flPreview, rgFolders, swShowTitle, swShowText, swShowIcons, swShowCheckboxes, sRadius, btnFiltering, rvLabels, btnCreate);
       }
       String missingId = rootView.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

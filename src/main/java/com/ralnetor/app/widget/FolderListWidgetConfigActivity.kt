@@ -7,8 +7,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralnetor.app.components.BaseActivity
+import androidx.core.view.isVisible
 import com.ralnetor.app.databinding.ActivityFolderListWidgetConfigBinding
+import com.ralnetor.app.databinding.WidgetFolderItemBinding
+import com.ralnetor.app.databinding.WidgetPreviewFolderListBinding
 import com.ralnetor.app.util.updateListWidgets
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -30,6 +34,8 @@ class FolderListWidgetConfigActivity : BaseActivity() {
 
     private lateinit var binding: ActivityFolderListWidgetConfigBinding
 
+    private lateinit var preview: WidgetPreviewFolderListBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Leaving without saving cancels adding the widget.
@@ -40,6 +46,7 @@ class FolderListWidgetConfigActivity : BaseActivity() {
         }
         binding = ActivityFolderListWidgetConfigBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        preview = WidgetPreviewFolderListBinding.inflate(layoutInflater, binding.flPreview, true)
         binding.tvTitle.setOnClickListener(ClickDispatcher(binding, 10))
         binding.cbHeader.setOnCheckedChangeListener(FolderWidgetCheckListener(this, 0))
         binding.cbAppIcon.setOnCheckedChangeListener(FolderWidgetCheckListener(this, 1))
@@ -57,14 +64,44 @@ class FolderListWidgetConfigActivity : BaseActivity() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.isHeaderEnabled.collect { binding.cbHeader.isChecked = it } }
-                launch { viewModel.isAppIconEnabled.collect { binding.cbAppIcon.isChecked = it } }
-                launch { viewModel.isEditButtonEnabled.collect { binding.cbEditButton.isChecked = it } }
-                launch { viewModel.isNotesCountEnabled.collect { binding.cbNotesCount.isChecked = it } }
+                launch {
+                    viewModel.isHeaderEnabled.collect {
+                        binding.cbHeader.isChecked = it
+                        preview.llHeader.isVisible = it
+                    }
+                }
+                launch {
+                    viewModel.isAppIconEnabled.collect {
+                        binding.cbAppIcon.isChecked = it
+                        preview.ivAppIcon.isVisible = it
+                    }
+                }
+                launch {
+                    viewModel.isEditButtonEnabled.collect {
+                        binding.cbEditButton.isChecked = it
+                        preview.ibNewFolder.isVisible = it
+                    }
+                }
                 launch { viewModel.isSubFoldersEnabled.collect { binding.cbSubFolders.isChecked = it } }
                 launch {
                     viewModel.radius.collect {
                         binding.sRadius.value = it.toFloat().coerceIn(binding.sRadius.valueFrom, binding.sRadius.valueTo)
+                        preview.root.background = widgetBackground(it)
+                    }
+                }
+                launch {
+                    combine(viewModel.folders, viewModel.isNotesCountEnabled) { folders, isNotesCountEnabled ->
+                        folders to isNotesCountEnabled
+                    }.collect { (folders, isNotesCountEnabled) ->
+                        binding.cbNotesCount.isChecked = isNotesCountEnabled
+                        preview.tvFoldersCount.text = folders.size.toString()
+                        preview.llFolders.removeAllViews()
+                        folders.forEach { (folder, notesCount) ->
+                            val item = WidgetFolderItemBinding.inflate(layoutInflater, preview.llFolders, true)
+                            item.tvFolderTitle.text = folder.title
+                            item.tvFolderNotesCount.text = notesCount.toString()
+                            item.tvFolderNotesCount.isVisible = isNotesCountEnabled
+                        }
                     }
                 }
             }

@@ -10,7 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.airbnb.epoxy.EpoxyController
 import com.ralnetor.app.components.BaseActivity
+import androidx.core.view.isVisible
 import com.ralnetor.app.databinding.ActivityNoteListWidgetConfigBinding
+import com.ralnetor.app.databinding.WidgetNoteItemBinding
+import com.ralnetor.app.databinding.WidgetNoteLabelItemBinding
+import com.ralnetor.app.databinding.WidgetPreviewNoteListBinding
 import com.ralnetor.app.domain.model.FilteringType
 import com.ralnetor.app.util.updateNoteListWidgets
 import com.ralnetor.app.util.updateNoteWidgets
@@ -43,6 +47,8 @@ class NoteListWidgetConfigActivity : BaseActivity() {
 
     private lateinit var binding: ActivityNoteListWidgetConfigBinding
 
+    private lateinit var preview: WidgetPreviewNoteListBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Leaving without saving cancels adding the widget.
@@ -53,6 +59,7 @@ class NoteListWidgetConfigActivity : BaseActivity() {
         }
         binding = ActivityNoteListWidgetConfigBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        preview = WidgetPreviewNoteListBinding.inflate(layoutInflater, binding.flPreview, true)
         if (savedInstanceState == null && folderId.value != 0L) viewModel.selectFolder(folderId.value)
         setupListeners()
         setupState()
@@ -76,13 +83,45 @@ class NoteListWidgetConfigActivity : BaseActivity() {
         val onFolderSelected = SwitchedCallback(this, 2)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.showText.collect { binding.swShowText.isChecked = it } }
-                launch { viewModel.showTitle.collect { binding.swShowTitle.isChecked = it } }
-                launch { viewModel.showIcons.collect { binding.swShowIcons.isChecked = it } }
-                launch { viewModel.showCheckboxes.collect { binding.swShowCheckboxes.isChecked = it } }
+                launch {
+                    viewModel.showText.collect {
+                        binding.swShowText.isChecked = it
+                        preview.tvNotesCount.isVisible = it
+                    }
+                }
+                launch {
+                    viewModel.showTitle.collect {
+                        binding.swShowTitle.isChecked = it
+                        preview.llHeader.isVisible = it
+                    }
+                }
+                launch {
+                    viewModel.showIcons.collect {
+                        binding.swShowIcons.isChecked = it
+                        preview.ivAppIcon.isVisible = it
+                    }
+                }
+                launch {
+                    viewModel.showCheckboxes.collect {
+                        binding.swShowCheckboxes.isChecked = it
+                        preview.ibNewNote.isVisible = it
+                    }
+                }
                 launch {
                     viewModel.radius.collect {
                         binding.sRadius.value = it.toFloat().coerceIn(binding.sRadius.valueFrom, binding.sRadius.valueTo)
+                        preview.root.background = widgetBackground(it)
+                    }
+                }
+                launch { viewModel.folder.collect { preview.tvFolderTitle.text = it?.title.orEmpty() } }
+                launch {
+                    viewModel.notes.collect { notes ->
+                        preview.tvNotesCount.text = notes.size.toString()
+                        preview.llNotes.removeAllViews()
+                        notes.forEach { note ->
+                            WidgetNoteItemBinding.inflate(layoutInflater, preview.llNotes, true).text.text =
+                                note.title.ifBlank { note.body }
+                        }
                     }
                 }
                 launch {
@@ -95,6 +134,10 @@ class NoteListWidgetConfigActivity : BaseActivity() {
                 }
                 launch {
                     viewModel.selectedLabels.collect { labels ->
+                        preview.llLabels.removeAllViews()
+                        labels.filterValues { it }.keys.forEach { label ->
+                            WidgetNoteLabelItemBinding.inflate(layoutInflater, preview.llLabels, true).rootView.text = label.title
+                        }
                         @Suppress("UNCHECKED_CAST")
                         binding.rvLabels.withModels(
                             MultiCaseCallback(9, labels, this@NoteListWidgetConfigActivity) as (EpoxyController) -> Unit

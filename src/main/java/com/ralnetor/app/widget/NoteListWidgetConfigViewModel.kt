@@ -4,23 +4,31 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralnetor.app.data.repository.FolderRepository
 import com.ralnetor.app.data.repository.LabelRepository
+import com.ralnetor.app.data.repository.NoteRepository
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.domain.model.FilteringType
 import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.domain.model.Label
+import com.ralnetor.app.domain.model.Note
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /** The settings of the note-list widget [appWidgetId] while its configuration screen is open. */
+@OptIn(ExperimentalCoroutinesApi::class)
 class NoteListWidgetConfigViewModel(
     private val settingsRepository: SettingsRepositoryImpl,
     private val folderRepository: FolderRepository,
     private val labelRepository: LabelRepository,
+    private val noteRepository: NoteRepository,
     private val appWidgetId: Int,
 ) : ViewModel() {
 
@@ -30,24 +38,55 @@ class NoteListWidgetConfigViewModel(
     val folder = MutableStateFlow<Folder?>(null)
 
     /** Shown in the widget's header: the notes count. */
+    @JvmField
     val showText = MutableStateFlow(true)
 
     /** Shown in the widget's header: the folder title. */
+    @JvmField
     val showTitle = MutableStateFlow(true)
 
     /** Shown in the widget's header: the app icon. */
+    @JvmField
     val showIcons = MutableStateFlow(true)
 
     /** Shown in the widget's header: the new-note button. */
+    @JvmField
     val showCheckboxes = MutableStateFlow(true)
 
     /** The widget's corner radius in dp. */
+    @JvmField
     val radius = MutableStateFlow(16)
 
     val filtering = MutableStateFlow(FilteringType.Inclusive)
 
     /** The folder's labels, each with whether the widget shows only notes that have it. */
     val selectedLabels = MutableStateFlow<Map<Label, Boolean>>(emptyMap())
+
+    /** The folder's notes as the widget will list them, for the preview. */
+    val notes: StateFlow<List<Note>> = folder
+        .flatMapLatest { folder ->
+            if (folder == null) return@flatMapLatest flowOf(emptyList())
+            combine(
+                noteRepository.getNotesByFolderId(folder.id),
+                labelRepository.getNoteLabels(),
+                selectedLabels,
+                filtering,
+            ) { notes, noteLabels, labels, filtering ->
+                val selectedIds = labels.filterValues { it }.keys.map { it.id }
+                val labelIds = noteLabels.groupBy({ it.noteId }, { it.labelId })
+                notes.filter { !it.isArchived }
+                    .filter { note ->
+                        val ids = labelIds[note.id].orEmpty()
+                        when {
+                            selectedIds.isEmpty() -> true
+                            filtering == FilteringType.Exclusive -> ids.containsAll(selectedIds)
+                            else -> ids.any { it in selectedIds }
+                        }
+                    }
+                    .sortedBy { it.position }
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private var isFolderSelected = false
 
