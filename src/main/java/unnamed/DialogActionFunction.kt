@@ -46,7 +46,7 @@ class DialogActionFunction(
                     it.updateWidgets()
                     it.updateListWidgets()
                     (binding as View?)?.let { v ->
-                        v.showSnackbar(it.stringResource(messageRes), iconRes, fr.snackbarAnchorView(), folder)
+                        v.showSnackbar(it.stringResource(messageRes), iconRes, fr.anchorView(), folder)
                     }
                 }
                 fr.dismiss()
@@ -59,7 +59,7 @@ class DialogActionFunction(
                 val folderList = binding as List<*>
                 if (folderList.isEmpty()) {
                     c.add(PlaceholderItem_().apply {
-                        defaultId()
+                        id("placeholder")
                         text(context.stringResource(R.string.archive_is_empty))
                     })
                 } else {
@@ -93,7 +93,7 @@ class DialogActionFunction(
                 val folderList = binding as List<*>
                 if (folderList.isEmpty()) {
                     c.add(PlaceholderItem_().apply {
-                        defaultId()
+                        id("placeholder")
                         text(context.stringResource(R.string.vault_is_empty))
                     })
                 } else {
@@ -131,11 +131,11 @@ class DialogActionFunction(
                 }
                 val passcodeBinding = binding as LayoutDialogVaultPasscodeBinding
                 // The keyboard is hidden for both passcode fields before the dialog is dismissed.
-                fr.activity?.hideKeyboard(passcodeBinding.etPasscode)
-                fr.activity?.hideKeyboard(passcodeBinding.etConfirmPasscode)
+                fr.activity?.hideKeyboard(passcodeBinding.passcodeEditText)
+                fr.activity?.hideKeyboard(passcodeBinding.currentPasscodeEditText)
                 // The IsPasscodeValid value true is passed on only when isError is true.
                 if (isError) {
-                    fr.findNavControllerOrNull()?.k()?.b()?.e(true, "IsPasscodeValid")
+                    fr.findNavControllerOrNull()?.previousBackStackEntry?.savedStateHandle?.set("IsPasscodeValid", true)
                 }
                 fr.dismiss()
             }

@@ -29,7 +29,7 @@ class NewFolderCallback : (Any?) -> Any? {
                 // call is then skipped.
                 val controller = fragment.findNavControllerOrNull()
                 if (controller != null) {
-                    controller.p()
+                    controller.popBackStack()
                 }
             }
             1 -> {
@@ -51,14 +51,14 @@ class NewFolderCallback : (Any?) -> Any? {
                 if (fragment.args.folderId != 0L) {
                     val controller = fragment.findNavControllerOrNull()
                     if (controller != null) {
-                        controller.p()
+                        controller.popBackStack()
                     }
                 }
             }
             2 -> {
                 val controller = fragment.findNavControllerOrNull()
                 if (controller != null) {
-                    controller.p()
+                    controller.popBackStack()
                 }
             }
             else -> {
@@ -67,7 +67,7 @@ class NewFolderCallback : (Any?) -> Any? {
                 if (activity != null) {
                     // The kind 0 callback passed here performs the navigation call. Without an
                     // activity, no navigation happens either.
-                    showInterstitialByLevel(activity, NewFolderCallback(fragment, 0))
+                    activity.showInterstitialByLevel { NewFolderCallback(fragment, 0).invoke(it) }
                 }
             }
         }

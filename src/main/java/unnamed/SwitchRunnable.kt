@@ -2,7 +2,6 @@ package unnamed
 
 import android.view.View
 import android.widget.EditText
-import com.pelririx.adssdk.ads.manager.AdManager
 import com.ralnetor.app.databinding.FragmentFilteredBinding
 import com.ralnetor.app.databinding.FragmentFolderBinding
 import kotlinx.coroutines.Job
@@ -18,10 +17,6 @@ class SwitchRunnable(
 ) : Runnable {
     override fun run() {
         when (caseIndex) {
-            1 -> {
-                AdManager.f(target as AdManager)
-            }
-
             16 -> {
                 // Focus is requested first. The posted follow-up then runs on a later pass of the
                 // message loop, after the focus change.
@@ -36,8 +31,8 @@ class SwitchRunnable(
 
             21 -> {
                 val fragmentFolderBinding = target as FragmentFolderBinding
-                fragmentFolderBinding.f.requestFocus()
-                val tilSearch: View = fragmentFolderBinding.l
+                fragmentFolderBinding.searchEditText.requestFocus()
+                val tilSearch: View = fragmentFolderBinding.searchInputLayout
                 // 0 is View.VISIBLE.
                 tilSearch.setVisibility(0)
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralnetor.app.databinding.LayoutDialogQuickNoteBinding
+import com.ralnetor.app.util.getFolderTitle
 import com.ralnetor.app.util.updateNoteListWidgets
 import com.ralnetor.app.util.updateNoteWidgets
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class QuickNoteDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = LayoutDialogQuickNoteBinding.inflate(inflater, container, false)
         lifecycleScope.launch {
-            viewModel.folder.collect { binding.tvFolder.text = it?.title.orEmpty() }
+            viewModel.folder.collect { binding.tvFolder.text = it?.let { folder -> requireContext().getFolderTitle(folder) }.orEmpty() }
         }
         binding.btnSave.setOnClickListener {
             lifecycleScope.launch {

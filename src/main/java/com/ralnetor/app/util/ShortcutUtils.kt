@@ -13,7 +13,7 @@ fun Context.createFolderShortcut(folder: Folder): ShortcutInfoCompat {
     val intent = Intent(this, AppActivity::class.java)
         .setAction("com.ralnetor.intent.action.OPEN_FOLDER")
         .putExtra("folder_id", folder.id)
-    val label = folder.title.ifBlank { getString(R.string.shortcut_folder_untitled) }
+    val label = getFolderTitle(folder)
     return ShortcutInfoCompat.Builder(this, "folder_${folder.id}")
         .setShortLabel(label)
         .setLongLabel(label)

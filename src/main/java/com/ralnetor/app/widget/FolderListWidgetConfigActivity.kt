@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import com.ralnetor.app.databinding.ActivityFolderListWidgetConfigBinding
 import com.ralnetor.app.databinding.WidgetFolderItemBinding
 import com.ralnetor.app.databinding.WidgetPreviewFolderListBinding
+import com.ralnetor.app.util.getFolderTitle
 import com.ralnetor.app.util.updateListWidgets
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -98,7 +99,7 @@ class FolderListWidgetConfigActivity : BaseActivity() {
                         preview.llFolders.removeAllViews()
                         folders.forEach { (folder, notesCount) ->
                             val item = WidgetFolderItemBinding.inflate(layoutInflater, preview.llFolders, true)
-                            item.tvFolderTitle.text = folder.title
+                            item.tvFolderTitle.text = getFolderTitle(folder)
                             item.tvFolderNotesCount.text = notesCount.toString()
                             item.tvFolderNotesCount.isVisible = isNotesCountEnabled
                         }

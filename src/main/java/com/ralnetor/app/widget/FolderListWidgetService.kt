@@ -10,6 +10,7 @@ import com.ralnetor.app.data.repository.FolderRepository
 import com.ralnetor.app.data.repository.NoteRepository
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.domain.model.Folder
+import com.ralnetor.app.util.getFolderTitle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import note.colornote.notepad.reminder.app.R
@@ -55,7 +56,7 @@ class FolderListWidgetFactory(private val context: Context, private val widgetId
     override fun getViewAt(position: Int): RemoteViews {
         val (folder, notesCount) = folders[position]
         val views = RemoteViews(context.packageName, R.layout.widget_folder_item)
-        views.setTextViewText(R.id.tv_folder_title, folder.title)
+        views.setTextViewText(R.id.tv_folder_title, context.getFolderTitle(folder))
         views.setTextViewText(R.id.tv_folder_notes_count, notesCount.toString())
         views.setViewVisibility(R.id.tv_folder_notes_count, if (isNotesCountEnabled) View.VISIBLE else View.GONE)
         views.setOnClickFillInIntent(R.id.ll_folder, Intent().putExtra("folder_id", folder.id))

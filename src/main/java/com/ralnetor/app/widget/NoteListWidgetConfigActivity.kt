@@ -16,6 +16,7 @@ import com.ralnetor.app.databinding.WidgetNoteItemBinding
 import com.ralnetor.app.databinding.WidgetNoteLabelItemBinding
 import com.ralnetor.app.databinding.WidgetPreviewNoteListBinding
 import com.ralnetor.app.domain.model.FilteringType
+import com.ralnetor.app.util.getFolderTitle
 import com.ralnetor.app.util.updateNoteListWidgets
 import com.ralnetor.app.util.updateNoteWidgets
 import kotlinx.coroutines.flow.combine
@@ -113,7 +114,7 @@ class NoteListWidgetConfigActivity : BaseActivity() {
                         preview.root.background = widgetBackground(it)
                     }
                 }
-                launch { viewModel.folder.collect { preview.tvFolderTitle.text = it?.title.orEmpty() } }
+                launch { viewModel.folder.collect { preview.tvFolderTitle.text = it?.let { folder -> getFolderTitle(folder) }.orEmpty() } }
                 launch {
                     viewModel.notes.collect { notes ->
                         preview.tvNotesCount.text = notes.size.toString()
@@ -150,7 +151,7 @@ class NoteListWidgetConfigActivity : BaseActivity() {
                             binding.rgFolders.removeAllViews()
                             folders.forEachIndexed { index, item ->
                                 val button = RadioButton(this@NoteListWidgetConfigActivity)
-                                button.text = item.title
+                                button.text = getFolderTitle(item)
                                 button.isChecked = item.id == folder?.id
                                 button.setOnClickListener(
                                     FolderClickListener2(onFolderSelected, index to item, this@NoteListWidgetConfigActivity, 0)

@@ -14,6 +14,7 @@ import com.ralnetor.app.AppActivity
 import com.ralnetor.app.data.repository.FolderRepository
 import com.ralnetor.app.data.repository.NoteRepository
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
+import com.ralnetor.app.util.getFolderTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -75,7 +76,7 @@ class NoteListWidgetProvider : AppWidgetProvider(), KoinComponent {
         val isHeaderEnabled = settingsRepository.isWidgetHeaderEnabled(widgetId).first()
 
         views.setViewVisibility(R.id.ll_header, if (isHeaderEnabled) View.VISIBLE else View.GONE)
-        views.setTextViewText(R.id.tv_folder_title, folder?.title.orEmpty())
+        views.setTextViewText(R.id.tv_folder_title, folder?.let { context.getFolderTitle(it) }.orEmpty())
         views.setTextViewText(R.id.tv_notes_count, notesCount.toString())
         views.setViewVisibility(
             R.id.tv_notes_count,
