@@ -1,6 +1,7 @@
 package com.ralnetor.app.util
 
 import com.ralnetor.app.main.mainModule
+import com.ralnetor.app.widget.widgetModule
 
 import org.koin.dsl.module
 
@@ -10,5 +11,5 @@ val appModule = module {
 
 /** The screens' view models, gathered from each screen's package. */
 val viewModelModule = module {
-    includes(mainModule)
+    includes(mainModule, widgetModule)
 }
