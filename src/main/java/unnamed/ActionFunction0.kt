@@ -53,8 +53,8 @@ class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : (
     2 -> {
         // Values go in this order; swapping them changes which position each one is read from.
         val parametersOf = parametersOf(
-      (target as LabelDialogFragment).args().first,
-      target.args().second)
+      (target as LabelDialogFragment).args().folderId,
+      target.args().labelId)
         parametersOf
     }
     // Null when no nav controller is found.
@@ -66,8 +66,8 @@ class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : (
     }
     6 -> {
         val parametersOf = parametersOf(
-      ((target as NewLabelDialogFragment).lazyArgs.value as NewLabelDialogFragmentArgs).first,
-      (target.lazyArgs.value as NewLabelDialogFragmentArgs).second)
+      ((target as NewLabelDialogFragment).lazyArgs.value as NewLabelDialogFragmentArgs).folderId,
+      (target.lazyArgs.value as NewLabelDialogFragmentArgs).labelId)
         parametersOf
     }
     7 -> {
@@ -104,8 +104,8 @@ class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : (
     }
     14 -> {
         val parametersOf = parametersOf(
-      ((target as ReorderLabelDialogFragment).lazyArgs.value as ReorderLabelDialogFragmentArgs).first,
-      (target.lazyArgs.value as ReorderLabelDialogFragmentArgs).second)
+      ((target as ReorderLabelDialogFragment).lazyArgs.value as ReorderLabelDialogFragmentArgs).folderId,
+      (target.lazyArgs.value as ReorderLabelDialogFragmentArgs).labelId)
         parametersOf
     }
     15 -> {

@@ -125,9 +125,9 @@ class BillingOrFilteredFunction : Function1<Any?, Any?> {
                                     val noteIds: LongArray = folderNoteModels.map { it.second.note.id }.toLongArray()
                                     add(HeaderItem_().apply {
                                         id(date.dayOfYear)
-                                        day(date.toDisplayString(false))
+                                        title(date.toDisplayString(false))
                                         isExpanded(isDateExpanded)
-                                        clickListener(SwitchingClickListener(2, it, date))
+                                        onClickListener(SwitchingClickListener(2, it, date))
                                     })
 
                                     // A collapsed date shows only its header. Its header listener
@@ -137,18 +137,17 @@ class BillingOrFilteredFunction : Function1<Any?, Any?> {
                                             val (folderToUse, noteItemModel) = pair
                                             add(NoteItem_().apply {
                                                 id(noteItemModel.note.id)
-                                                noteItemModel(noteItemModel)
-                                                textSize(target as Font)
-                                                backgroundColor(folderToUse.color)
+                                                note(noteItemModel)
+                                                font(target as Font)
+                                                color(folderToUse.color)
                                                 // For kind 1 the constructor takes a non-null
                                                 // String, so query is never null here.
                                                 searchQuery(query!!)
-                                                textColor(folderToUse.titleColor)
-                                                dividerColor(folderToUse.verdictColor)
-                                                archive(true)
-                                                note(false)
-                                                clickListener(FilteredNoteClickListener(it, pair, query!!, noteIds))
-                                                longClickListener(FilteredNoteLongClickListener(it, pair, noteIds))
+                                                // A day's notes show their dates and are never dragged.
+                                                isCalendarVisible(true)
+                                                isDraggable(false)
+                                                onClickListener(FilteredNoteClickListener(it, pair, query!!, noteIds))
+                                                onLongClickListener(FilteredNoteLongClickListener(it, pair, noteIds))
                                             })
                                         }
                                     }
@@ -158,13 +157,13 @@ class BillingOrFilteredFunction : Function1<Any?, Any?> {
                                     id()
                                     // Message precedence: a non-blank search query first, then
                                     // Recent, then Scheduled, and otherwise the generic message.
-                                    placeholder(context.stringResource(if (query!!.isNotBlank()) {
+                                    text(context.stringResource(if (query!!.isNotBlank()) {
                                         R.string.no_notes_found_search
                                     } else {
-                                        if ((owner as FilteredFragment).filteredArgs.type == FilteredItemModel.Recent) {
+                                        if ((owner as FilteredFragment).args.model == FilteredItemModel.Recent) {
                                             R.string.no_recent_notes_found
                                         } else {
-                                            if ((owner as FilteredFragment).filteredArgs.type == FilteredItemModel.Scheduled) {
+                                            if ((owner as FilteredFragment).args.model == FilteredItemModel.Scheduled) {
                                                 R.string.no_scheduled_notes_found
                                             } else {
                                                 R.string.no_notes_found

@@ -122,7 +122,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             }
 
             9 -> {
-                val p1 = p1 as Throwable
+                val p1 = p1 as Throwable?
                 (target as LabelDialogFragment).dismiss()
             }
 
@@ -133,7 +133,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                     id("all")
                     // "All" is checked exactly when no label is checked, which includes an empty
                     // label list.
-                    checked(target.labels.none { it.checked })
+                    checked(target.labels.none { it.isSelected })
                     color(target.color)
                     onAllLabelClickListener(target.onAllLabelClickListener)
                 }
@@ -144,21 +144,18 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
                         // and the fixed items use "all" and "new".
                         id(labelItemModel.label.id)
                         label(labelItemModel.label)
-                        checked(labelItemModel.checked)
+                        isSelected(labelItemModel.isSelected)
                         color(target.color)
-                        onLabelCheckedListener { _, _ -> target.onLabelCheckedListener(labelItemModel.label) }
-                        onLabelLongClickListener { _ ->
-                            target.onLabelLongClickListener(labelItemModel.label)
-                            // Returning true marks the long click as consumed.
-                            return@onLabelLongClickListener true
-                        }
+                        onClickListener(SwitchingClickListener(4, target, labelItemModel))
+                        // The long click is consumed.
+                        onLongClickListener(ItemLongClickListener(2, target, labelItemModel))
                     }
                     p1.add(labelItem)
                 }
                 val newLabelItem = NewLabelItem_().apply {
                     id("new")
                     color(target.color)
-                    onNewLabelClickListener(target.onNewLabelClickListener)
+                    onClickListener(target.onNewLabelClickListener)
                 }
                 p1.add(newLabelItem)
             }
@@ -217,7 +214,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             }
 
             14 -> {
-                val p1 = p1 as Throwable
+                val p1 = p1 as Throwable?
                 (target as NewLabelDialogFragment).dismiss()
             }
 

@@ -20,29 +20,29 @@ public final class FilterOptionClickListener
         switch (option)
         {
         case 0:
-            callback.invoke(FilteredItemModel.Scheduled.b, ResourceUtilsKt.f(context, R.string.scheduled));
+            callback.invoke(FilteredItemModel.Scheduled.getId(), ResourceUtilsKt.stringResource(context, R.string.scheduled));
             break;
 
         case 1:
-            callback.invoke(FilteredItemModel.Archived.b, ResourceUtilsKt.f(context, R.string.archived));
+            callback.invoke(FilteredItemModel.Archived.getId(), ResourceUtilsKt.stringResource(context, R.string.archived));
             break;
 
         case 2:
-            // Options 2 and 3 pass plain Long values, 0 and -4, instead of FilteredItemModel
-            // values, so the callback must accept both.
-            callback.invoke(Long.valueOf(0L), ResourceUtilsKt.f(context, R.string.none));
+            // Options 2 and 3 pass the plain ids 0 (none) and -4 (all folders), beside the
+            // filtered lists' own ids.
+            callback.invoke(Long.valueOf(0L), ResourceUtilsKt.stringResource(context, R.string.none));
             break;
 
         case 3:
-            callback.invoke(Long.valueOf(-4L), ResourceUtilsKt.f(context, R.string.all_folders));
+            callback.invoke(Long.valueOf(-4L), ResourceUtilsKt.stringResource(context, R.string.all_folders));
             break;
 
         case 4:
-            callback.invoke(FilteredItemModel.All.b, ResourceUtilsKt.f(context, R.string.all));
+            callback.invoke(FilteredItemModel.All.getId(), ResourceUtilsKt.stringResource(context, R.string.all));
             break;
 
         default:
-            callback.invoke(FilteredItemModel.Recent.b, ResourceUtilsKt.f(context, R.string.recent));
+            callback.invoke(FilteredItemModel.Recent.getId(), ResourceUtilsKt.stringResource(context, R.string.recent));
             break;
         }
     }

@@ -23,7 +23,7 @@ public final class FilteredFragmentProvider implements Function0
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return ParametersHolderKt.a(this.fragment.getArgs().filter);
+                return ParametersHolderKt.parametersOf(this.fragment.getArgs().model);
             case 1:
                 final Context context = this.fragment.getContext();
                 Object systemService;
@@ -37,7 +37,7 @@ public final class FilteredFragmentProvider implements Function0
                 }
                 return (AlarmManager) systemService;
             default:
-                return this.fragment.getArgs().filter.value;
+                return this.fragment.getArgs().model.getColor();
         }
     }
 }

@@ -43,17 +43,13 @@ class FilteredModelsBuilder(
                     headerItem.title(context.getFolderTitle(folder))
                     val color = folder.color
                     headerItem.color(color)
-                    headerItem.s()
-                    headerItem.isExpanded = isExpanded
-                    val clickListener = FolderHeaderClickListener(fragment, folder, 0)
-                    headerItem.s()
-                    headerItem.onClickListener = clickListener
-                    val longClickListener = FolderHeaderClickListener(fragment, folder, 1)
-                    headerItem.s()
-                    headerItem.onLongClickListener = longClickListener
+                    headerItem.isExpanded(isExpanded)
+                    val clickListener = FolderClickListener3(fragment, folder, 0)
+                    headerItem.onClickListener(clickListener)
+                    val longClickListener = FolderClickListener3(fragment, folder, 1)
+                    headerItem.onLongClickListener(longClickListener)
                     val moreClickListener = FolderMenuClickListener(fragment, folder)
-                    headerItem.s()
-                    headerItem.onMoreClickListener = moreClickListener
+                    headerItem.onMoreClickListener(moreClickListener)
                     controller.add(headerItem)
                     // A collapsed folder contributes only its header.
                     if (isExpanded) {
@@ -74,7 +70,7 @@ class FilteredModelsBuilder(
                                 NoteClickListener(isSelecting, isReordering, model, fragment, notes, query, noteIds)
                             )
                             noteItem.onLongClickListener(
-                                NoteLongClickListener(isSelecting, fragment, model, noteIds)
+                                NoteLongClickListener2(isSelecting, fragment, model, noteIds)
                             )
                             controller.add(noteItem)
                         }

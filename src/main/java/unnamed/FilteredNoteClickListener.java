@@ -32,15 +32,15 @@ public final class FilteredNoteClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NavController navController = ViewUtilsKt.findNavControllerSafely(this.fragment);
+        NavController navController = ViewUtilsKt.findNavControllerOrNull(this.fragment);
         // Without a NavController the click does nothing.
         if (navController != null) {
-            // The pair's c value must be a NoteItemModel, or the cast throws ClassCastException.
-            Note note = ((NoteItemModel) this.item.c).note;
+            // The pair's second value must be a NoteItemModel, or the cast throws ClassCastException.
+            Note note = ((NoteItemModel) this.item.getSecond()).note;
             // A blank query is passed on as no query
-            String query = StringsKt.s(this.query) ? null : this.query;
+            String query = StringsKt.isBlank(this.query) ? null : this.query;
             long[] ids = this.ids;
-            ViewUtilsKt.navigateSafely(navController, FilteredFragmentDirections.Companion.actionFilteredToNote(note.folderId, ids, note.id, query, 248), null);
+            ViewUtilsKt.navigateSafely(navController, FilteredFragmentDirections.Companion.actionFilteredToNote(note.folderId, ids, note.id, query), null);
         }
     }
 }

@@ -29,10 +29,10 @@ public final class FilteredNoteLongClickListener implements View.OnLongClickList
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        NavController navController = ViewUtilsKt.findNavControllerSafely(this.fragment);
+        NavController navController = ViewUtilsKt.findNavControllerOrNull(this.fragment);
         if (navController != null) {
-            // The pair's c value must be a NoteItemModel, or the cast throws.
-            NoteItemModel noteItemModel = (NoteItemModel) this.item.c;
+            // The pair's second value must be a NoteItemModel, or the cast throws.
+            NoteItemModel noteItemModel = (NoteItemModel) this.item.getSecond();
             Note note = noteItemModel.note;
             long folderId = note.folderId;
             long id = note.id;

@@ -38,7 +38,7 @@ public final class FolderClickListener3 implements View.OnClickListener
                 // Flip the state of the clicked folder, keep all others
                 final FilteredViewModel viewModel = fragment.getViewModel();
                 final Folder clickedFolder = this.folder;
-                final MutableStateFlow mutableStateFlow = viewModel.folderStates;
+                final MutableStateFlow mutableStateFlow = viewModel.itemSelection;
                 // Works on a copy of the current snapshot. StateFlow compares values with equals,
                 // so if no folder matches the clicked id, the copy equals the old map and nothing
                 // is emitted.
@@ -59,7 +59,7 @@ public final class FolderClickListener3 implements View.OnClickListener
                     final Folder folder = this.folder;
                     final FilteredFragmentDirections.Companion companion = FilteredFragmentDirections.Companion;
                     final long[] array = new long[0];
-                    ViewUtilsKt.navigateSafely(controller, companion.actionToFolder(folder.id, array, 0L, null, 508), null);
+                    ViewUtilsKt.navigateSafely(controller, companion.actionFilteredToNote(folder.id, array, 0L, null), null);
                     return;
                 }
                 break;

@@ -199,19 +199,16 @@ class ModelBuildLambda : (Any?) -> Any? {
                         TouchListenerLabel(reorderBinding, fragment)
                     )
                     val helper = ItemTouchHelper(callback)
-                    helper.attachToRecyclerView(reorderBinding.rv)
+                    helper.attachToRecyclerView(reorderBinding.list)
                     fragment.itemTouchHelper = helper
                 }
                 for (label in data as List<Label>) {
                     val labelOrderItem = LabelOrderItem_()
                     labelOrderItem.id(label.id)
-                    labelOrderItem.s()
-                    labelOrderItem.label = label
-                    labelOrderItem.s()
-                    labelOrderItem.color = extra as NotoColor
-                    val listener = ReorderLabelCallback(2, reorderBinding, fragment)
-                    labelOrderItem.s()
-                    labelOrderItem.onDragHandleTouchListener = listener
+                    labelOrderItem.label(label)
+                    labelOrderItem.color(extra as NotoColor)
+                    val listener = TouchListenerDispatch(2, reorderBinding, fragment)
+                    labelOrderItem.onDragHandleTouchListener(listener)
                     controller.add(labelOrderItem)
                 }
             }

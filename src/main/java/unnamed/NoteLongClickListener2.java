@@ -51,7 +51,7 @@ public final class NoteLongClickListener2 implements View.OnLongClickListener
             final NavController controller = ViewUtilsKt.getNavController(fragment);
             if (controller != null) {
                 // Passes the whole noteIds array together with the note's folder id and id.
-                ViewUtilsKt.navigateSafely(controller, FilteredFragmentDirections.Companion.actionToNote(this.noteIds, note.folderId, note.id), null);
+                ViewUtilsKt.navigateSafely(controller, FilteredFragmentDirections.Companion.actionFilteredToNoteDialog(this.noteIds, note.folderId, note.id), null);
             }
         }
         return true;

@@ -31,7 +31,7 @@ class SwitchRunnable(
             }
 
             19 -> {
-                (target as FragmentFilteredBinding).g.requestFocus()
+                (target as FragmentFilteredBinding).searchEditText.requestFocus()
             }
 
             21 -> {

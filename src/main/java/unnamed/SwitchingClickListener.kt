@@ -51,7 +51,7 @@ class SwitchingClickListener(
             2 -> {
                 val filteredViewModel = (target as FilteredFragment).viewModel
                 val pair = payload as LocalDate
-                val mutableValue = filteredViewModel.mutableSelectedDates
+                val mutableValue = filteredViewModel.groupSelection
                 val value = mutableValue.asStateFlow().value as Map<LocalDate, Boolean>
                 // Toggles only the clicked date, keeping the others as they are
                 mutableValue.setValue(value.mapValues { (key, z) -> if (key == pair) !z else z })

@@ -69,11 +69,11 @@ public final class TouchListenerDispatch implements View.OnTouchListener {
             case 2:
                 // Same hand-off as kind 0, for the label reorder dialog's list.
                 if (motionEvent.getAction() == 0) {
-                    RecyclerView.ViewHolder findContainingViewHolder2 = ((LayoutDialogReorderLabelBinding) this.first).c.findContainingViewHolder(view);
+                    RecyclerView.ViewHolder findContainingViewHolder2 = ((LayoutDialogReorderLabelBinding) this.first).list.findContainingViewHolder(view);
                     if (findContainingViewHolder2 != null) {
-                        ItemTouchHelper itemTouchHelper2 = ((ReorderLabelDialogFragment) this.second).f;
+                        ItemTouchHelper itemTouchHelper2 = ((ReorderLabelDialogFragment) this.second).itemTouchHelper;
                         if (itemTouchHelper2 != null) {
-                            itemTouchHelper2.t(findContainingViewHolder2);
+                            itemTouchHelper2.startDrag(findContainingViewHolder2);
                         }
                     }
                 }
