@@ -42,9 +42,9 @@ public final class FolderClickListener3 implements View.OnClickListener
                 // Works on a copy of the current snapshot. StateFlow compares values with equals,
                 // so if no folder matches the clicked id, the copy equals the old map and nothing
                 // is emitted.
-                final Map map = (Map) FlowKt.b(mutableStateFlow).getValue();
+                final Map map = (Map) FlowKt.asStateFlow(mutableStateFlow).getValue();
                 // LinkedHashMap keeps the original folder order in the copy.
-                final LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.g(map.size()));
+                final LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                 for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // Folders are matched by id, not by identity, so a different Folder object
                     // with the same id still toggles.

@@ -91,7 +91,6 @@ class ModelBuildLambda : (Any?) -> Any? {
                     R.drawable.ic_round_delete_24,
                     (fragment.snackbarOffset.value as Number).toInt(),
                     fragment.notoColor.value as NotoColor,
-                    16
                 )
                 // Only notes with a reminder date get their alarm cancelled.
                 val withReminder = ArrayList<NoteItemModel>()
@@ -109,8 +108,8 @@ class ModelBuildLambda : (Any?) -> Any? {
                         alarmManager.cancelAlarm(context, model.note.id)
                     }
                 }
-                updateNoteWidgets(context)
-                updateAllWidgets(context)
+                context.updateNoteWidgets()
+                context.updateAllWidgets()
             }
             // Same snackbar and widget refresh as kind 0, but no alarms are cancelled here.
             1 -> {

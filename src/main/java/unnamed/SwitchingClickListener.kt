@@ -54,7 +54,7 @@ class SwitchingClickListener(
                 val mutableValue = filteredViewModel.groupSelection
                 val value = mutableValue.asStateFlow().value as Map<LocalDate, Boolean>
                 // Toggles only the clicked date, keeping the others as they are
-                mutableValue.setValue(value.mapValues { (key, z) -> if (key == pair) !z else z })
+                mutableValue.value = value.mapValues { (key, z) -> if (key == pair) !z else z }
             }
 
             // Toggles search. Turning it off also clears the query, so an old filter is not kept
