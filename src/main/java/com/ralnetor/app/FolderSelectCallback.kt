@@ -1,6 +1,6 @@
 package com.ralnetor.app
 
-import com.ralnetor.app.util.ViewUtilsKt
+import com.ralnetor.app.util.navigateSafely
 
 class FolderSelectCallback(
     private val activity: AppActivity,
@@ -13,12 +13,11 @@ class FolderSelectCallback(
      */
     override fun invoke(folderId: Long?) {
         activity.navController?.let {
-            ViewUtilsKt.navigateSafe(it, NavGraphDirections.actionGlobalFolderFragment(folderId!!), null)
+            it.navigateSafely(NavGraphDirections.actionGlobalFolderFragment(folderId!!), null)
         }
         activity.navController?.let {
-            ViewUtilsKt.navigateSafe(
-                it,
-                NavGraphDirections.createNoteAction(folderId!!, longArrayOf(), text, 500),
+            it.navigateSafely(
+                NavGraphDirections.actionGlobalNoteFragment(folderId!!, longArrayOf(), 0L, text),
                 null
             )
         }
