@@ -143,9 +143,8 @@ class BillingOrFilteredFunction : Function1<Any?, Any?> {
                                                 // For kind 1 the constructor takes a non-null
                                                 // String, so query is never null here.
                                                 searchQuery(query!!)
-                                                // A day's notes show their dates and are never dragged.
+                                                // A day's notes show their dates.
                                                 isCalendarVisible(true)
-                                                isDraggable(false)
                                                 onClickListener(FilteredNoteClickListener(it, pair, query!!, noteIds))
                                                 onLongClickListener(FilteredNoteLongClickListener(it, pair, noteIds))
                                             })

@@ -47,7 +47,7 @@ class FilteredModelsBuilder(
                     val clickListener = FolderClickListener3(fragment, folder, 0)
                     headerItem.onClickListener(clickListener)
                     val longClickListener = FolderClickListener3(fragment, folder, 1)
-                    headerItem.onLongClickListener(longClickListener)
+                    headerItem.onLongClickListener { view -> longClickListener.onClick(view); true }
                     val moreClickListener = FolderMenuClickListener(fragment, folder)
                     headerItem.onMoreClickListener(moreClickListener)
                     controller.add(headerItem)
@@ -60,12 +60,7 @@ class FilteredModelsBuilder(
                             noteItem.font(font)
                             noteItem.color(color)
                             noteItem.searchQuery(query)
-                            noteItem.isImageRounded(folder.isImageRounded)
                             noteItem.isCalendarVisible(folder.isCalendarVisible)
-                            // Notes are never draggable here. The handle appears only while both
-                            // selecting and reordering.
-                            noteItem.isDraggable(false)
-                            noteItem.enableHandle(isSelecting && isReordering)
                             noteItem.onClickListener(
                                 NoteClickListener(isSelecting, isReordering, model, fragment, notes, query, noteIds)
                             )
@@ -86,7 +81,7 @@ class FilteredModelsBuilder(
                     else -> R.string.no_notes_found
                 }
                 val placeholderItem = PlaceholderItem_()
-                placeholderItem.initialize()
+                placeholderItem.id("placeholder")
                 placeholderItem.text(context.stringResource(textId))
                 controller.add(placeholderItem)
             }

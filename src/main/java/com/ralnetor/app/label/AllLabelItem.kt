@@ -7,6 +7,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.ralnetor.app.databinding.LayoutItemAllLabelBinding
 import com.ralnetor.app.domain.model.NotoColor
+import com.ralnetor.app.util.notoColor
 import note.colornote.notepad.reminder.app.R
 
 /** The "All" chip at the start of a label list: checked while no label filters the notes. */
@@ -19,7 +20,7 @@ abstract class AllLabelItem : EpoxyModelWithHolder<AllLabelItem.Holder>() {
 
     override fun bind(holder: Holder) {
         val view = holder.binding.labelText
-        val tint = color.labelColor()
+        val tint = view.context.notoColor(color)
         view.setText(R.string.all)
         view.isSelected = checked
         view.backgroundTintList = ColorStateList.valueOf(if (checked) tint else Color.TRANSPARENT)

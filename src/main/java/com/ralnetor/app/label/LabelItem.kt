@@ -8,6 +8,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.ralnetor.app.databinding.LayoutItemLabelBinding
 import com.ralnetor.app.domain.model.Label
 import com.ralnetor.app.domain.model.NotoColor
+import com.ralnetor.app.util.notoColor
 import note.colornote.notepad.reminder.app.R
 
 /** One label chip: its title, filled in the folder's colour while selected, outlined otherwise. */
@@ -22,7 +23,7 @@ abstract class LabelItem : EpoxyModelWithHolder<LabelItem.Holder>() {
 
     override fun bind(holder: Holder) {
         val view = holder.binding.root
-        val tint = color.labelColor()
+        val tint = view.context.notoColor(color)
         val selected = isSelected == true
         view.text = label?.title
         view.isSelected = selected

@@ -7,6 +7,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.ralnetor.app.databinding.LayoutItemLabelOrderBinding
 import com.ralnetor.app.domain.model.Label
 import com.ralnetor.app.domain.model.NotoColor
+import com.ralnetor.app.util.notoColor
 import note.colornote.notepad.reminder.app.R
 
 /** A row of the reorder-labels list: the label's title and the handle that starts its drag. */
@@ -19,7 +20,7 @@ abstract class LabelOrderItem : EpoxyModelWithHolder<LabelOrderItem.Holder>() {
 
     override fun bind(holder: Holder) {
         holder.binding.labelName.text = label?.title
-        holder.binding.dragHandle.imageTintList = ColorStateList.valueOf(color.labelColor())
+        holder.binding.dragHandle.imageTintList = ColorStateList.valueOf(holder.binding.root.context.notoColor(color))
         holder.binding.dragHandle.setOnTouchListener(onDragHandleTouchListener)
     }
 

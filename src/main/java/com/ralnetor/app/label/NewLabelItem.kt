@@ -6,6 +6,7 @@ import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.ralnetor.app.databinding.LayoutItemNewLabelBinding
 import com.ralnetor.app.domain.model.NotoColor
+import com.ralnetor.app.util.notoColor
 import note.colornote.notepad.reminder.app.R
 
 /** The "new label" button at the end of a label list, in the folder's colour. */
@@ -16,7 +17,7 @@ abstract class NewLabelItem : EpoxyModelWithHolder<NewLabelItem.Holder>() {
     override fun getDefaultLayout(): Int = R.layout.layout_item_new_label
 
     override fun bind(holder: Holder) {
-        holder.binding.button.imageTintList = ColorStateList.valueOf(color.labelColor())
+        holder.binding.button.imageTintList = ColorStateList.valueOf(holder.binding.root.context.notoColor(color))
         holder.binding.button.setOnClickListener(onClickListener)
     }
 

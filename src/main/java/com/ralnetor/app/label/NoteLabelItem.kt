@@ -6,6 +6,7 @@ import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.ralnetor.app.databinding.LayoutItemNoteLabelBinding
 import com.ralnetor.app.domain.model.Label
 import com.ralnetor.app.domain.model.NotoColor
+import com.ralnetor.app.util.notoColor
 import note.colornote.notepad.reminder.app.R
 
 /** A read-only label chip on a note, in the folder's colour. */
@@ -17,7 +18,7 @@ abstract class NoteLabelItem : EpoxyModelWithHolder<NoteLabelItem.Holder>() {
 
     override fun bind(holder: Holder) {
         holder.binding.labelText.text = label?.title
-        holder.binding.labelText.setTextColor(color.labelColor())
+        holder.binding.labelText.setTextColor(holder.binding.root.context.notoColor(color))
     }
 
     class Holder : EpoxyHolder() {
