@@ -54,7 +54,7 @@ public final class FolderClickListener3 implements View.OnClickListener
                 return;
             default:
                 // With no navigation controller the click does nothing.
-                final NavController controller = ViewUtilsKt.getNavController(fragment);
+                final NavController controller = ViewUtilsKt.findNavControllerOrNull(fragment);
                 if (controller != null) {
                     final Folder folder = this.folder;
                     final FilteredFragmentDirections.Companion companion = FilteredFragmentDirections.Companion;

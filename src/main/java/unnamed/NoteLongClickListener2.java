@@ -48,7 +48,7 @@ public final class NoteLongClickListener2 implements View.OnLongClickListener
         }
         else {
             // Without a controller the long press is still consumed but nothing opens.
-            final NavController controller = ViewUtilsKt.getNavController(fragment);
+            final NavController controller = ViewUtilsKt.findNavControllerOrNull(fragment);
             if (controller != null) {
                 // Passes the whole noteIds array together with the note's folder id and id.
                 ViewUtilsKt.navigateSafely(controller, FilteredFragmentDirections.Companion.actionFilteredToNoteDialog(this.noteIds, note.folderId, note.id), null);
