@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralnetor.app.databinding.FragmentFilteredBinding
 import com.ralnetor.app.domain.model.Font
+import com.ralnetor.app.util.hideKeyboard
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import note.colornote.notepad.reminder.app.R
@@ -89,7 +90,13 @@ class FilteredFragment : Fragment() {
                     viewModel.searchActive.collect { isActive ->
                         binding.searchButton.isSelected = isActive
                         binding.searchEditText.isVisible = isActive
-                        if (isActive) binding.searchEditText.post(SwitchRunnable(binding, 19))
+                        if (isActive) {
+                            binding.searchEditText.post(SwitchRunnable(binding, 19))
+                        } else {
+                            // Closing search cleared the query; the field follows it.
+                            if (!binding.searchEditText.text.isNullOrEmpty()) binding.searchEditText.setText("")
+                            activity?.hideKeyboard(binding.searchEditText)
+                        }
                     }
                 }
                 launch {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralnetor.app.components.BaseDialogFragment
 import com.ralnetor.app.databinding.LayoutDialogLabelBinding
 import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.navigateSafely
@@ -18,7 +18,7 @@ import unnamed.ActionFunction0
 import unnamed.DispatchFunction1
 
 /** A label's options: edit it, reorder the folder's labels, or delete it. */
-class LabelDialogFragment : BottomSheetDialogFragment() {
+class LabelDialogFragment : BaseDialogFragment() {
 
     private val args by lazy { LabelDialogFragmentArgs.fromBundle(requireArguments()) }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralnetor.app.components.BaseDialogFragment
 import com.ralnetor.app.databinding.LayoutDialogNewLabelBinding
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -18,7 +18,7 @@ import unnamed.ActionFunction0
 import unnamed.DispatchFunction1
 
 /** Makes a label for a folder, or renames the label given ([NewLabelDialogFragmentArgs.labelId] ≠ 0). */
-class NewLabelDialogFragment : BottomSheetDialogFragment() {
+class NewLabelDialogFragment : BaseDialogFragment() {
 
     val lazyArgs: Lazy<*> = lazy { NewLabelDialogFragmentArgs.fromBundle(requireArguments()) }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralnetor.app.components.BaseDialogFragment
 import com.ralnetor.app.databinding.LayoutDialogReorderLabelBinding
 import com.ralnetor.app.domain.model.NotoColor
 import kotlinx.coroutines.flow.combine
@@ -20,7 +20,7 @@ import unnamed.ActionFunction0
 import unnamed.ModelBuildLambda
 
 /** The folder's labels in a list whose rows are dragged by their handles into a new order. */
-class ReorderLabelDialogFragment : BottomSheetDialogFragment() {
+class ReorderLabelDialogFragment : BaseDialogFragment() {
 
     val lazyArgs: Lazy<*> = lazy { ReorderLabelDialogFragmentArgs.fromBundle(requireArguments()) }
 
