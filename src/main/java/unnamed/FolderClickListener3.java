@@ -38,13 +38,13 @@ public final class FolderClickListener3 implements View.OnClickListener
                 // Flip the state of the clicked folder, keep all others
                 final FilteredViewModel viewModel = fragment.getViewModel();
                 final Folder clickedFolder = this.folder;
-                final MutableStateFlow mutableStateFlow = viewModel.folderStates;
+                final MutableStateFlow mutableStateFlow = viewModel.itemSelection;
                 // Works on a copy of the current snapshot. StateFlow compares values with equals,
                 // so if no folder matches the clicked id, the copy equals the old map and nothing
                 // is emitted.
-                final Map map = (Map) FlowKt.b(mutableStateFlow).getValue();
+                final Map map = (Map) FlowKt.asStateFlow(mutableStateFlow).getValue();
                 // LinkedHashMap keeps the original folder order in the copy.
-                final LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.g(map.size()));
+                final LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                 for (final Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // Folders are matched by id, not by identity, so a different Folder object
                     // with the same id still toggles.
@@ -54,12 +54,12 @@ public final class FolderClickListener3 implements View.OnClickListener
                 return;
             default:
                 // With no navigation controller the click does nothing.
-                final NavController controller = ViewUtilsKt.getNavController(fragment);
+                final NavController controller = ViewUtilsKt.findNavControllerOrNull(fragment);
                 if (controller != null) {
                     final Folder folder = this.folder;
                     final FilteredFragmentDirections.Companion companion = FilteredFragmentDirections.Companion;
                     final long[] array = new long[0];
-                    ViewUtilsKt.navigateSafely(controller, companion.actionToFolder(folder.id, array, 0L, null, 508), null);
+                    ViewUtilsKt.navigateSafely(controller, companion.actionFilteredToNote(folder.id, array, 0L, null), null);
                     return;
                 }
                 break;
