@@ -1,5 +1,6 @@
 package com.ralnetor.app.util
 
+import com.ralnetor.app.label.labelModule
 import com.ralnetor.app.main.mainModule
 import com.ralnetor.app.widget.widgetModule
 
@@ -11,5 +12,5 @@ val appModule = module {
 
 /** The screens' view models, gathered from each screen's package. */
 val viewModelModule = module {
-    includes(mainModule, widgetModule)
+    includes(mainModule, labelModule, widgetModule)
 }
