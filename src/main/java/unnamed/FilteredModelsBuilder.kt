@@ -43,17 +43,13 @@ class FilteredModelsBuilder(
                     headerItem.title(context.getFolderTitle(folder))
                     val color = folder.color
                     headerItem.color(color)
-                    headerItem.s()
-                    headerItem.isExpanded = isExpanded
-                    val clickListener = FolderHeaderClickListener(fragment, folder, 0)
-                    headerItem.s()
-                    headerItem.onClickListener = clickListener
-                    val longClickListener = FolderHeaderClickListener(fragment, folder, 1)
-                    headerItem.s()
-                    headerItem.onLongClickListener = longClickListener
+                    headerItem.isExpanded(isExpanded)
+                    val clickListener = FolderClickListener3(fragment, folder, 0)
+                    headerItem.onClickListener(clickListener)
+                    val longClickListener = FolderClickListener3(fragment, folder, 1)
+                    headerItem.onLongClickListener { view -> longClickListener.onClick(view); true }
                     val moreClickListener = FolderMenuClickListener(fragment, folder)
-                    headerItem.s()
-                    headerItem.onMoreClickListener = moreClickListener
+                    headerItem.onMoreClickListener(moreClickListener)
                     controller.add(headerItem)
                     // A collapsed folder contributes only its header.
                     if (isExpanded) {
@@ -64,17 +60,12 @@ class FilteredModelsBuilder(
                             noteItem.font(font)
                             noteItem.color(color)
                             noteItem.searchQuery(query)
-                            noteItem.isImageRounded(folder.isImageRounded)
                             noteItem.isCalendarVisible(folder.isCalendarVisible)
-                            // Notes are never draggable here. The handle appears only while both
-                            // selecting and reordering.
-                            noteItem.isDraggable(false)
-                            noteItem.enableHandle(isSelecting && isReordering)
                             noteItem.onClickListener(
                                 NoteClickListener(isSelecting, isReordering, model, fragment, notes, query, noteIds)
                             )
                             noteItem.onLongClickListener(
-                                NoteLongClickListener(isSelecting, fragment, model, noteIds)
+                                NoteLongClickListener2(isSelecting, fragment, model, noteIds)
                             )
                             controller.add(noteItem)
                         }
@@ -90,7 +81,7 @@ class FilteredModelsBuilder(
                     else -> R.string.no_notes_found
                 }
                 val placeholderItem = PlaceholderItem_()
-                placeholderItem.initialize()
+                placeholderItem.id("placeholder")
                 placeholderItem.text(context.stringResource(textId))
                 controller.add(placeholderItem)
             }

@@ -30,7 +30,7 @@ import com.ralnetor.app.note.NoteFragment
 import com.ralnetor.app.note.NoteFragmentCallback
 import com.ralnetor.app.note.NoteFragmentEntryCallback
 import com.ralnetor.app.util.cancelAlarm
-import com.ralnetor.app.util.pluralString
+import com.ralnetor.app.util.quantityStringResource
 import com.ralnetor.app.util.showSnackbar
 import com.ralnetor.app.util.updateAllWidgets
 import com.ralnetor.app.util.updateNoteWidgets
@@ -82,17 +82,13 @@ class ModelBuildLambda : (Any?) -> Any? {
                 val context = owner as Context
                 // Count is passed twice: once to pick the plural form and once as the format
                 // argument. For example, 3 notes gives the plural form for 3 with "3" in the text.
-                val message = pluralString(context, R.plurals.note_is_deleted, count, notes.size)
+                val message = context.quantityStringResource(R.plurals.note_is_deleted, count, notes.size)
                 val root: CoordinatorLayout = (binding as FragmentFilteredBinding).root
                 val fragment = extra as FilteredFragment
-                showSnackbar(
-                    root,
-                    message,
+                root.showSnackbar(message,
                     R.drawable.ic_round_delete_24,
                     (fragment.snackbarOffset.value as Number).toInt(),
-                    fragment.notoColor.value as NotoColor,
-                    16
-                )
+                    fragment.notoColor.value as NotoColor)
                 // Only notes with a reminder date get their alarm cancelled.
                 val withReminder = ArrayList<NoteItemModel>()
                 for (item in notes) {
@@ -109,27 +105,23 @@ class ModelBuildLambda : (Any?) -> Any? {
                         alarmManager.cancelAlarm(context, model.note.id)
                     }
                 }
-                updateNoteWidgets(context)
-                updateAllWidgets(context)
+                context.updateNoteWidgets()
+                context.updateAllWidgets()
             }
             // Same snackbar and widget refresh as kind 0, but no alarms are cancelled here.
             1 -> {
                 val notes = data as List<*>
                 val count = notes.size
                 val context = owner as Context
-                val message = pluralString(context, R.plurals.note_is_deleted, count, notes.size)
+                val message = context.quantityStringResource(R.plurals.note_is_deleted, count, notes.size)
                 val root: CoordinatorLayout = (binding as FragmentFolderArchiveBinding).root
                 val fragment = extra as FolderArchiveFragment
-                showSnackbar(
-                    root,
-                    message,
+                root.showSnackbar(message,
                     R.drawable.ic_round_delete_24,
                     (fragment.snackbarOffset.value as Number).toInt(),
-                    fragment.notoColor.value as NotoColor,
-                    16
-                )
-                updateNoteWidgets(context)
-                updateAllWidgets(context)
+                    fragment.notoColor.value as NotoColor)
+                context.updateNoteWidgets()
+                context.updateAllWidgets()
             }
             2 -> {
                 val controller = p1 as EpoxyController
@@ -199,19 +191,16 @@ class ModelBuildLambda : (Any?) -> Any? {
                         TouchListenerLabel(reorderBinding, fragment)
                     )
                     val helper = ItemTouchHelper(callback)
-                    helper.attachToRecyclerView(reorderBinding.rv)
+                    helper.attachToRecyclerView(reorderBinding.list)
                     fragment.itemTouchHelper = helper
                 }
                 for (label in data as List<Label>) {
                     val labelOrderItem = LabelOrderItem_()
                     labelOrderItem.id(label.id)
-                    labelOrderItem.s()
-                    labelOrderItem.label = label
-                    labelOrderItem.s()
-                    labelOrderItem.color = extra as NotoColor
-                    val listener = ReorderLabelCallback(2, reorderBinding, fragment)
-                    labelOrderItem.s()
-                    labelOrderItem.onDragHandleTouchListener = listener
+                    labelOrderItem.label(label)
+                    labelOrderItem.color(extra as NotoColor)
+                    val listener = TouchListenerDispatch(2, reorderBinding, fragment)
+                    labelOrderItem.onDragHandleTouchListener(listener)
                     controller.add(labelOrderItem)
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.ralnetor.app.admodule.showInterstitialByLevel
 import com.ralnetor.app.folder.NewFolderFragment
-import com.ralnetor.app.util.navControllerOf
+import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.updateAllWidgets
 import com.ralnetor.app.util.updateNoteWidgets
 import com.ralnetor.app.util.updateWidgetsLabel
@@ -27,9 +27,9 @@ class NewFolderCallback : (Any?) -> Any? {
             0 -> {
                 // The nav controller can be null, for example when the fragment is detached; the
                 // call is then skipped.
-                val controller = navControllerOf(fragment)
+                val controller = fragment.findNavControllerOrNull()
                 if (controller != null) {
-                    controller.p()
+                    controller.popBackStack()
                 }
             }
             1 -> {
@@ -37,28 +37,28 @@ class NewFolderCallback : (Any?) -> Any? {
                 // refresh.
                 val context: Context? = fragment.context
                 if (context != null) {
-                    updateNoteWidgets(context)
+                    context.updateNoteWidgets()
                 }
                 val context1: Context? = fragment.context
                 if (context1 != null) {
-                    updateWidgetsLabel(context1)
+                    context1.updateWidgetsLabel()
                 }
                 val context2: Context? = fragment.context
                 if (context2 != null) {
-                    updateAllWidgets(context2)
+                    context2.updateAllWidgets()
                 }
                 // Navigation happens only for a non-zero folderId. With zero, the fragment stays.
                 if (fragment.args.folderId != 0L) {
-                    val controller = navControllerOf(fragment)
+                    val controller = fragment.findNavControllerOrNull()
                     if (controller != null) {
-                        controller.p()
+                        controller.popBackStack()
                     }
                 }
             }
             2 -> {
-                val controller = navControllerOf(fragment)
+                val controller = fragment.findNavControllerOrNull()
                 if (controller != null) {
-                    controller.p()
+                    controller.popBackStack()
                 }
             }
             else -> {
@@ -67,7 +67,7 @@ class NewFolderCallback : (Any?) -> Any? {
                 if (activity != null) {
                     // The kind 0 callback passed here performs the navigation call. Without an
                     // activity, no navigation happens either.
-                    showInterstitialByLevel(activity, NewFolderCallback(fragment, 0))
+                    activity.showInterstitialByLevel { NewFolderCallback(fragment, 0).invoke(it) }
                 }
             }
         }

@@ -39,7 +39,7 @@ public final class NewFolderClickListener implements View.OnClickListener {
                 // A fragment that is not attached has no activity, and the click then does
                 // nothing.
                 if (activity != null) {
-                    InterstitialKt.showInterstitialByLevel(activity, new NewFolderCallback(newFolderFragment, 2));
+                    InterstitialKt.showInterstitialByLevel(activity, (kotlin.jvm.functions.Function1) new NewFolderCallback(newFolderFragment, 2));
                 }
                 return;
             }
@@ -52,14 +52,14 @@ public final class NewFolderClickListener implements View.OnClickListener {
                     // 42 gives {-1, 42}.
                     long[] filteredIds = {-1L, newFolderFragment.getArgs().folderId};
                     Pair filteredPair = new Pair<>("filtered_folder_ids", filteredIds);
-                    Folder parentFolder = (Folder) FlowKt.b(newFolderFragment.getViewModel().parentFolder).getValue();
+                    Folder parentFolder = (Folder) FlowKt.asStateFlow(newFolderFragment.getViewModel().parentFolder).getValue();
                     // When no parent folder is set, 0 is sent as the selected id.
                     long selectedId = parentFolder != null ? parentFolder.id : 0L;
                     Pair[] pairs = new Pair[4];
                     pairs[0] = filteredPair;
                     pairs[1] = new Pair<>("selected_folder_id", Long.valueOf(selectedId));
                     pairs[2] = new Pair<>("is_none_enabled", Boolean.TRUE);
-                    pairs[3] = new Pair<>("title", ResourceUtilsKt.getString(context, R.string.parent_folder));
+                    pairs[3] = new Pair<>("title", ResourceUtilsKt.stringResource(context, R.string.parent_folder));
                     // The arguments are attached before show so they are there when the dialog is
                     // created.
                     dialog.setArguments(BundleKt.bundleOf(pairs));

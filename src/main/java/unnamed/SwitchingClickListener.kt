@@ -19,7 +19,7 @@ import com.ralnetor.app.note.NoteReminderDialogFragment
 import com.ralnetor.app.note.NoteSelectionDialogFragment
 import com.ralnetor.app.note.UndoRedoDialogFragment
 import com.ralnetor.app.util.hash
-import com.ralnetor.app.util.snackbar
+import com.ralnetor.app.util.showSnackbar
 import com.ralnetor.app.util.stringResource
 import com.ralnetor.app.vault.VaultPasscodeDialogFragment
 import com.ralnetor.app.widget.NoteListWidgetConfigActivity
@@ -51,10 +51,10 @@ class SwitchingClickListener(
             2 -> {
                 val filteredViewModel = (target as FilteredFragment).viewModel
                 val pair = payload as LocalDate
-                val mutableValue = filteredViewModel.mutableSelectedDates
+                val mutableValue = filteredViewModel.groupSelection
                 val value = mutableValue.asStateFlow().value as Map<LocalDate, Boolean>
                 // Toggles only the clicked date, keeping the others as they are
-                mutableValue.setValue(value.mapValues { (key, z) -> if (key == pair) !z else z })
+                mutableValue.value = value.mapValues { (key, z) -> if (key == pair) !z else z }
             }
 
             // Toggles search. Turning it off also clears the query, so an old filter is not kept
@@ -117,7 +117,7 @@ class SwitchingClickListener(
                         mappedList.add(Pair(key, selected))
                     }
                     // toMap keeps the list order, so labels stay in their original order.
-                    mutableLabelsByAnyState.setValue(mappedList.toMap())
+                    mutableLabelsByAnyState.value = mappedList.toMap()
                 } else {
                     val activity = configActivity
                     val configViewModel = activity.viewModel
@@ -136,7 +136,7 @@ class SwitchingClickListener(
                         mappedList.add(Pair(key, selected2))
                     }
                     // Other labels keep their state; only the clicked id is forced to true.
-                    mutableLabelsByAnyState.setValue(mappedList.toMap())
+                    mutableLabelsByAnyState.value = mappedList.toMap()
                 }
             }
 
@@ -221,13 +221,11 @@ class SwitchingClickListener(
                                 val str = context.stringResource(
                                     R.string.text_copied,
                                 )
-                                parentView.snackbar(
+                                parentView.showSnackbar(
                                     str,
                                     R.drawable.ic_round_copy_24,
                                     R.id.bab,
-                                    color,
-                                    16,
-                                )
+                                    color)
                             }
                         }
                     }

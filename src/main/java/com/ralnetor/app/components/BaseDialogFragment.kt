@@ -2,5 +2,8 @@ package com.ralnetor.app.components
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-/** The base of the app's dialogs: a bottom sheet. */
+/**
+ * The bottom sheet every dialog screen of the app is shown in (folder, note, vault passcode,
+ * archive and vault lists).
+ */
 abstract class BaseDialogFragment : BottomSheetDialogFragment()

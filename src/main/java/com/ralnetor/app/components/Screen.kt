@@ -1,6 +1,5 @@
 package com.ralnetor.app.components
 
-import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -20,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
 import com.ralnetor.app.theme.LocalDimensions
 import com.ralnetor.app.util.findNavControllerOrNull
-import kotlinx.coroutines.CoroutineScope
 import unnamed.ScreenComposable
 
 /**
@@ -82,9 +80,4 @@ fun Screen(
             horizontalAlignment, content.asComposableLambda(), 0,
         ).asRestart()
     )
-}
-
-/** The coroutine a title tap launches: scrolls the screen back to its top. */
-fun scrollToTop(scrollState: ScrollState): suspend CoroutineScope.() -> Unit = {
-    scrollState.animateScrollTo(0)
 }

@@ -5,11 +5,7 @@ import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Each invoke starts a separate coroutine; repeated calls are never merged.
@@ -26,8 +22,8 @@ public final class ScrollResetAction implements Function0 {
     // Launches a coroutine in the screen's scope that works on the scroll state.
     @Override
     public final Object invoke() {
-        // Default context and start, and invoke returns without waiting.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ScreenKt.scrollToTop(scrollState));
+        // Context and start stay at their defaults, and invoke returns without waiting.
+        ScrollResetKt.launchScrollReset(scope, scrollState);
         return Unit.INSTANCE;
     }
 }
