@@ -38,6 +38,7 @@ import com.ralnetor.app.note.NotePagerFragment
 import com.ralnetor.app.settings.SettingsFragment
 import com.ralnetor.app.settings.readingmode.ReadingModeSettingsFragment
 import coder.apps.space.library.helper.TinyDB
+import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.navController
 import com.ralnetor.app.util.quantityStringResource
 import com.ralnetor.app.util.showSnackbar
@@ -310,7 +311,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             23 -> {
                 val p1 = p1 as OnBackPressedCallback
                 val target = target as ReadingModeSettingsFragment
-                val navController1 = target.navController
+                val navController1 = target.findNavControllerOrNull()
                 navController1?.popBackStack()
                 Unit
             }
@@ -322,7 +323,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             27 -> {
                 val p1 = p1 as OnBackPressedCallback
                 val target = target as SettingsFragment
-                val navController1 = target.navController
+                val navController1 = target.findNavControllerOrNull()
                 navController1?.popBackStack()
                 Unit
             }
