@@ -2,6 +2,7 @@ package com.ralnetor.app.util
 
 import com.ralnetor.app.label.labelModule
 import com.ralnetor.app.main.mainModule
+import com.ralnetor.app.settings.settingsModule
 import com.ralnetor.app.widget.widgetModule
 
 import org.koin.dsl.module
@@ -12,5 +13,5 @@ val appModule = module {
 
 /** The screens' view models, gathered from each screen's package. */
 val viewModelModule = module {
-    includes(mainModule, labelModule, widgetModule)
+    includes(mainModule, labelModule, settingsModule, widgetModule)
 }
