@@ -4,46 +4,16 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
-import androidx.datastore.preferences.protobuf.CodedOutputStream
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.applovin.mediation.MaxAdListener
-import com.calldorado.CalldoradoApplication
-import com.calldorado.ui.settings.SettingsActivity
 import com.ralnetor.app.util.navigateSafely
 import java.util.HashMap
 import kotlin.jvm.internal.Intrinsics
 
 // Shared helpers for repeated string building, size sums and call sequences.
 object ValueHelper {
-
-    /**
-     * The logged message contains the builder's earlier content followed by the listener's
-     * toString().
-     */
-    @JvmStatic
-    fun appendListenerAndLog(
-        stringBuilder: StringBuilder,
-        listener: MaxAdListener,
-        logger: com.applovin.impl.sdk.n,
-        tag: String
-    ) {
-        stringBuilder.append(listener)
-        logger.a(tag, stringBuilder.toString())
-    }
-
-    @JvmStatic
-    fun addDatastoreUInt32Size(value: Int, first: Int, second: Int, third: Int): Int {
-        return CodedOutputStream.D(value) + first + second + third
-    }
-
-    @JvmStatic
-    fun addUInt32Size(value: Int, first: Int, second: Int, third: Int): Int {
-        // The varint size of value, which is 1 to 5 bytes, plus three sizes already computed.
-        // Example: 300 takes 2 bytes, so (300, 1, 4, 0) gives 7.
-        return com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(value) + first + second + third
-    }
 
     @JvmStatic
     fun divideMultiplyAdd(dividend: Int, divisor: Int, multiplier: Int, addend: Int): Int {
@@ -55,11 +25,6 @@ object ValueHelper {
     @JvmStatic
     fun hashIntStep(value: Int, previous: Int, multiplier: Int): Int {
         return (value.hashCode() + previous) * multiplier
-    }
-
-    @JvmStatic
-    fun addTinkUInt32Size(value: Int, first: Int, second: Int, third: Int): Int {
-        return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.D(value) + first + second + third
     }
 
     @JvmStatic
@@ -181,7 +146,7 @@ object ValueHelper {
     }
 
     @JvmStatic
-    fun navigateToAction(actionId: Int, controller: NavController, navOptions: ((Any?) -> Unit)?) {
+    fun navigateWithAction(actionId: Int, controller: NavController, navOptions: NavOptions?) {
         controller.navigateSafely(ActionOnlyNavDirections(actionId), navOptions)
     }
 
@@ -213,11 +178,6 @@ object ValueHelper {
         database.execSQL(second)
         database.execSQL(third)
         database.execSQL(fourth)
-    }
-
-    @JvmStatic
-    fun applyCalldoradoTextColor(activity: SettingsActivity, textView: TextView) {
-        textView.setTextColor(CalldoradoApplication.t(activity).l().i())
     }
 
     @JvmStatic
