@@ -28,7 +28,7 @@ import com.ralnetor.app.databinding.FragmentFolderBinding
 import com.ralnetor.app.databinding.FragmentNewFolderBinding
 import com.ralnetor.app.databinding.FragmentNoteBinding
 import com.ralnetor.app.domain.model.Folder
-import com.ralnetor.app.ext.hasPermissions
+import coder.apps.space.library.extension.hasAllPermissions
 import com.ralnetor.app.folder.FolderArchiveFragment
 import com.ralnetor.app.folder.FolderDialogFragment
 import coder.apps.space.library.helper.TinyDB
@@ -120,7 +120,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                     tinyDB.preferences.edit().putBoolean("IS_LANGUAGE_ENABLED", false).apply()
                     // With overlay and phone-state permission both granted, AppActivity opens
                     // without the premium check.
-                    if (Settings.canDrawOverlays(languageActivity) && languageActivity.hasPermissions("android.permission.READ_PHONE_STATE")) {
+                    if (Settings.canDrawOverlays(languageActivity) && languageActivity.hasAllPermissions("android.permission.READ_PHONE_STATE")) {
                         languageActivity.navigateToAndFinish(AppActivity::class.java)
                         return
                     }

@@ -83,7 +83,7 @@ class ForwardingListener(val target: Any?, val kind: Int) :
 
         // Only the top system-bar inset is applied; left, right and bottom padding keep their
         // current values.
-        val insets: Insets = value.e(WindowInsetsCompat.Type.systemBars())
+        val insets: Insets = value.getInsets(WindowInsetsCompat.Type.systemBars())
         layout.setPadding(
             layout.paddingLeft, insets.top,
             layout.paddingRight, layout.paddingBottom
