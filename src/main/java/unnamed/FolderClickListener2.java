@@ -9,7 +9,7 @@ import com.ralnetor.app.util.ModelUtilsKt;
 import kotlin.Pair;
 
 /**
- * Both variants behave the same: the folder in pair.b is passed to the callback as its id and the
+ * Both variants behave the same: the folder in pair.second is passed to the callback as its id and the
  * title from ModelUtilsKt.m.
  */
 public final class FolderClickListener2 implements View.OnClickListener {
@@ -32,8 +32,8 @@ public final class FolderClickListener2 implements View.OnClickListener {
             case 0:
                 SwitchedCallback switchedCallback = this.callback;
                 Pair pair = this.pair;
-                // pair.b must hold a Folder, or the click throws ClassCastException. pair.a is
-                // never read.
+                // pair.second must hold a Folder, or the click throws ClassCastException.
+                // pair.first is never read.
                 Long id = ((Folder) pair.getSecond()).id;
                 String title = ModelUtilsKt.getFolderTitle(this.context, (Folder) pair.getSecond());
                 switchedCallback.invoke(id, title);

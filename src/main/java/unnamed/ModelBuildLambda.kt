@@ -105,8 +105,8 @@ class ModelBuildLambda : (Any?) -> Any? {
                         alarmManager.cancelAlarm(context, model.note.id)
                     }
                 }
-                updateNoteWidgets(context)
-                updateAllWidgets(context)
+                context.updateNoteWidgets()
+                context.updateAllWidgets()
             }
             // Same snackbar and widget refresh as kind 0, but no alarms are cancelled here.
             1 -> {
@@ -120,8 +120,8 @@ class ModelBuildLambda : (Any?) -> Any? {
                     R.drawable.ic_round_delete_24,
                     (fragment.snackbarOffset.value as Number).toInt(),
                     fragment.notoColor.value as NotoColor)
-                updateNoteWidgets(context)
-                updateAllWidgets(context)
+                context.updateNoteWidgets()
+                context.updateAllWidgets()
             }
             2 -> {
                 val controller = p1 as EpoxyController
@@ -180,19 +180,16 @@ class ModelBuildLambda : (Any?) -> Any? {
                         TouchListenerLabel(reorderBinding, fragment)
                     )
                     val helper = ItemTouchHelper(callback)
-                    helper.attachToRecyclerView(reorderBinding.rv)
+                    helper.attachToRecyclerView(reorderBinding.list)
                     fragment.itemTouchHelper = helper
                 }
                 for (label in data as List<Label>) {
                     val labelOrderItem = LabelOrderItem_()
                     labelOrderItem.id(label.id)
-                    labelOrderItem.s()
-                    labelOrderItem.label = label
-                    labelOrderItem.s()
-                    labelOrderItem.color = extra as NotoColor
-                    val listener = ReorderLabelCallback(2, reorderBinding, fragment)
-                    labelOrderItem.s()
-                    labelOrderItem.onDragHandleTouchListener = listener
+                    labelOrderItem.label(label)
+                    labelOrderItem.color(extra as NotoColor)
+                    val listener = TouchListenerDispatch(2, reorderBinding, fragment)
+                    labelOrderItem.onDragHandleTouchListener(listener)
                     controller.add(labelOrderItem)
                 }
             }

@@ -51,10 +51,10 @@ class SwitchingClickListener(
             2 -> {
                 val filteredViewModel = (target as FilteredFragment).viewModel
                 val pair = payload as LocalDate
-                val mutableValue = filteredViewModel.mutableSelectedDates
+                val mutableValue = filteredViewModel.groupSelection
                 val value = mutableValue.asStateFlow().value as Map<LocalDate, Boolean>
                 // Toggles only the clicked date, keeping the others as they are
-                mutableValue.setValue(value.mapValues { (key, z) -> if (key == pair) !z else z })
+                mutableValue.value = value.mapValues { (key, z) -> if (key == pair) !z else z }
             }
 
             // Toggles search. Turning it off also clears the query, so an old filter is not kept
@@ -117,7 +117,7 @@ class SwitchingClickListener(
                         mappedList.add(Pair(key, selected))
                     }
                     // toMap keeps the list order, so labels stay in their original order.
-                    mutableLabelsByAnyState.setValue(mappedList.toMap())
+                    mutableLabelsByAnyState.value = mappedList.toMap()
                 } else {
                     val activity = configActivity
                     val configViewModel = activity.viewModel
@@ -136,7 +136,7 @@ class SwitchingClickListener(
                         mappedList.add(Pair(key, selected2))
                     }
                     // Other labels keep their state; only the clicked id is forced to true.
-                    mutableLabelsByAnyState.setValue(mappedList.toMap())
+                    mutableLabelsByAnyState.value = mappedList.toMap()
                 }
             }
 

@@ -3,29 +3,32 @@ package com.ralnetor.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textfield.TextInputEditText;
-
 import note.colornote.notepad.reminder.app.R;
 
+/**
+ * The quick-note sheet: the folder it writes into, the title and body fields and the save button.
+ */
 public final class LayoutDialogQuickNoteBinding implements ViewBinding {
    public final LinearLayout rootView;
-   public final TextInputEditText bodyInput;
-   public final MaterialButton saveButton;
-   public final TextInputEditText titleInput;
-   public final LayoutDialogToolbarBinding toolbar;
+   public final TextView tvFolder;
+   public final EditText etTitle;
+   public final EditText etBody;
+   public final Button btnSave;
 
-   public LayoutDialogQuickNoteBinding(LinearLayout rootView, TextInputEditText bodyInput, MaterialButton saveButton, TextInputEditText titleInput, LayoutDialogToolbarBinding toolbar) {
+   public LayoutDialogQuickNoteBinding(LinearLayout rootView, TextView tvFolder, EditText etTitle, EditText etBody, Button btnSave) {
       this.rootView = rootView;
-      this.bodyInput = bodyInput;
-      this.saveButton = saveButton;
-      this.titleInput = titleInput;
-      this.toolbar = toolbar;
+      this.tvFolder = tvFolder;
+      this.etTitle = etTitle;
+      this.etBody = etBody;
+      this.btnSave = btnSave;
    }
 
    @Override
@@ -46,32 +49,31 @@ public final class LayoutDialogQuickNoteBinding implements ViewBinding {
    }
 
    public static LayoutDialogQuickNoteBinding bind(View rootView) {
-      int id;
+      int i;
       missingId: {
-         id = R.id.body_input;
-         TextInputEditText bodyInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
-         if (bodyInput == null) {
+         i = R.id.tv_folder;
+         TextView tvFolder = (TextView) ViewBindings.findChildViewById(rootView, i);
+         if (tvFolder == null) {
             break missingId;
          }
-         id = R.id.save_button;
-         MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-         if (saveButton == null) {
+         i = R.id.et_title;
+         EditText etTitle = (EditText) ViewBindings.findChildViewById(rootView, i);
+         if (etTitle == null) {
             break missingId;
          }
-         id = R.id.title_input;
-         TextInputEditText titleInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
-         if (titleInput == null) {
+         i = R.id.et_body;
+         EditText etBody = (EditText) ViewBindings.findChildViewById(rootView, i);
+         if (etBody == null) {
             break missingId;
          }
-         id = R.id.toolbar;
-         View toolbar = ViewBindings.findChildViewById(rootView, id);
-         if (toolbar == null) {
+         i = R.id.btn_save;
+         Button btnSave = (Button) ViewBindings.findChildViewById(rootView, i);
+         if (btnSave == null) {
             break missingId;
          }
-         LayoutDialogToolbarBinding toolbarBinding = LayoutDialogToolbarBinding.bind(toolbar);
-         return new LayoutDialogQuickNoteBinding((LinearLayout) rootView, bodyInput, saveButton, titleInput, toolbarBinding);
+         return new LayoutDialogQuickNoteBinding((LinearLayout) rootView, tvFolder, etTitle, etBody, btnSave);
       }
-      String missingId = rootView.getResources().getResourceName(id);
+      String missingId = rootView.getResources().getResourceName(i);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
    }
 }

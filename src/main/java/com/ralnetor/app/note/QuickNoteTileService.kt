@@ -3,24 +3,21 @@ package com.ralnetor.app.note
 import android.app.PendingIntent
 import android.content.Intent
 import android.service.quicksettings.TileService
+import com.ralnetor.app.components.TransparentActivity
 import unnamed.DispatchRunnable5
 
-/** The quick settings tile: opens the quick note dialog over whatever is on screen. */
+/** The quick-settings tile that writes a quick note over the current screen. */
 class QuickNoteTileService : TileService() {
 
     override fun onClick() {
         super.onClick()
-        val intent = Intent().setClassName(this, QUICK_NOTE_ACTIVITY)
-            .setAction(ACTION_QUICK_NOTE)
+        val intent = Intent(this, TransparentActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(
+            this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
         val open = DispatchRunnable5(this, pendingIntent, 15, intent)
+        // On a locked device the sheet opens once the user unlocks.
         if (isLocked) unlockAndRun(open) else open.run()
-    }
-
-    companion object {
-        /** The transparent activity that hosts the quick note dialog (components). */
-        const val QUICK_NOTE_ACTIVITY = "com.ralnetor.app.components.TransparentActivity"
-        const val ACTION_QUICK_NOTE = "com.ralnetor.intent.action.QUICK_NOTE"
     }
 }
