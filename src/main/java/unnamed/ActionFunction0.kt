@@ -108,7 +108,7 @@ class ActionFunction0(@JvmField val target: Any?, @JvmField val branch: Int) : (
         parametersOf
     }
     15 -> {
-        (target as Fragment).findNavControllerOrNull()?.p()
+        (target as Fragment).findNavControllerOrNull()?.popBackStack()
         Unit
     }
     17 -> run {

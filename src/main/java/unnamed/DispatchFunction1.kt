@@ -39,7 +39,6 @@ import com.ralnetor.app.settings.SettingsFragment
 import com.ralnetor.app.settings.readingmode.ReadingModeSettingsFragment
 import coder.apps.space.library.helper.TinyDB
 import com.ralnetor.app.util.findNavControllerOrNull
-import com.ralnetor.app.util.navController
 import com.ralnetor.app.util.quantityStringResource
 import com.ralnetor.app.util.showSnackbar
 import com.ralnetor.app.util.updateWidgets
@@ -270,7 +269,7 @@ class DispatchFunction1(private val target: Any?, private val caseIndex: Int) :
             19 -> {
                 val p1 = p1 as OnBackPressedCallback
                 val target = target as NotePagerFragment
-                val navController1 = target.navController
+                val navController1 = target.findNavControllerOrNull()
                 // Nothing happens when the fragment has no nav controller. The back callback
                 // argument is unused.
                 navController1?.popBackStack()

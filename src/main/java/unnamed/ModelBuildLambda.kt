@@ -146,11 +146,9 @@ class ModelBuildLambda : (Any?) -> Any? {
                 // the loop, so it always comes last.
                 newLabelItem.id("new")
                 val color = folder.color
-                newLabelItem.s()
-                newLabelItem.color = color
+                newLabelItem.color(color)
                 val listener = NoteFragmentCallback(noteFragment, 5)
-                newLabelItem.s()
-                newLabelItem.onClickListener = listener
+                newLabelItem.onClickListener(listener)
                 controller.add(newLabelItem)
             }
             3 -> {

@@ -4,7 +4,7 @@ import android.view.View
 import com.ralnetor.app.databinding.FragmentNoteBinding
 import com.ralnetor.app.note.NoteFragment
 import com.ralnetor.app.note.NoteFragmentDirections
-import com.ralnetor.app.util.navController
+import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.navigateSafely
 import kotlin.math.max
 
@@ -101,7 +101,7 @@ class NoteActionClickListener(
                         // With no nav controller nothing is shown. The third argument is true for
                         // undo and false for redo. The fourth is true when the title input is
                         // focused.
-                        fragment.navController?.let { controller ->
+                        fragment.findNavControllerOrNull()?.let { controller ->
                             controller.navigateSafely(
                                 NoteFragmentDirections.toSearchDialogFragment(
                                     fragment.args.folderId,
@@ -119,7 +119,7 @@ class NoteActionClickListener(
                         }
                     }
                     binding.contentInput.isFocused -> {
-                        fragment.navController?.let { controller ->
+                        fragment.findNavControllerOrNull()?.let { controller ->
                             controller.navigateSafely(
                                 NoteFragmentDirections.toSearchDialogFragment(
                                     fragment.args.folderId,
@@ -153,7 +153,7 @@ class NoteActionClickListener(
                 )
                 when {
                     binding.searchInput.isFocused -> {
-                        fragment.navController?.let { controller ->
+                        fragment.findNavControllerOrNull()?.let { controller ->
                             controller.navigateSafely(
                                 NoteFragmentDirections.toSearchDialogFragment(
                                     fragment.args.folderId,
@@ -171,7 +171,7 @@ class NoteActionClickListener(
                         }
                     }
                     binding.contentInput.isFocused -> {
-                        fragment.navController?.let { controller ->
+                        fragment.findNavControllerOrNull()?.let { controller ->
                             controller.navigateSafely(
                                 NoteFragmentDirections.toSearchDialogFragment(
                                     fragment.args.folderId,
