@@ -1,7 +1,7 @@
 package unnamed
 
 import app.billing.ActivePurchasesLog
-import billing.BillingManager
+import app.billing.BillingManager
 import app.billing.HistoryRecordsLog
 import app.billing.HistoryResponseLog
 import app.billing.PurchaseCurrentHandler
@@ -22,20 +22,20 @@ import org.json.JSONObject
  * every per-purchase handler.
  */
 class BillingHistoryListener(val eventType: String, val eventKey: InternalEventKey) : PurchaseHistoryResponseListener, PurchasesResponseListener {
-    override fun b(billingResult: BillingResult, list: ArrayList<PurchaseHistoryRecord>?) {
+    override fun onPurchaseHistoryResponse(billingResult: BillingResult, list: List<PurchaseHistoryRecord>?) {
         val type = eventType
         val key = eventKey
         logd { HistoryResponseLog(billingResult).invoke() }
         logd { HistoryRecordsLog(list).invoke() }
-        // Only a result whose a is 0 is processed. Any other value, or a null list, ends the call
+        // Only a result whose responseCode is 0 is processed. Any other value, or a null list, ends the call
         // with no action.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             // No subscriptions found: fall back to the in-app purchase history
             if (list != null && list.isEmpty() && type == "subs") {
                 BillingManager.queryPurchaseHistory("inapp")
             } else if (list != null) {
                 for (subHistory in list) {
-                    val s = subHistory.a
+                    val s = subHistory.originalJson
                     // Malformed JSON or a missing productId throws JSONException, and that stops
                     // the remaining records too.
                     val `object` = JSONObject(s)
@@ -55,7 +55,7 @@ class BillingHistoryListener(val eventType: String, val eventKey: InternalEventK
         val key = eventKey
         logd { QueryResponseLog(billingResult).invoke() }
         logd { ActivePurchasesLog(list).invoke() }
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             if (type == "inapp") {
                 val context = BillingManager.localPrefs.contextRef.get()
                 if (context != null) {
@@ -63,7 +63,7 @@ class BillingHistoryListener(val eventType: String, val eventKey: InternalEventK
                     val subOrderIds = ArrayList<String>()
                     for (purchase in list) {
                         // Purchases without an order id are left out of the cancellation check.
-                        val orderId = purchase.a() ?: continue
+                        val orderId = purchase.orderId ?: continue
                         if (type == "inapp") {
                             inAppOrderIds.add(orderId)
                             continue
@@ -80,10 +80,10 @@ class BillingHistoryListener(val eventType: String, val eventKey: InternalEventK
             if (list.isEmpty() && type == "subs") {
                 // For "inapp" both steps run: the cancellation processing above and the product
                 // lookup below.
-                BillingManager.queryPurchases("inapp")
+                BillingManager.queryCurrentPurchases("inapp")
             } else {
                 for (purchase in list) {
-                    val `object` = JSONObject(purchase.a)
+                    val `object` = JSONObject(purchase.originalJson)
                     val productId = `object`.getString("productId")
                     BillingManager.fetchProductDetails(
                             productId,

@@ -7,9 +7,10 @@ import app.billing2.PrefsHolder
 import unnamed.BillingAndLoginCallbacks
 import unnamed.BillingHistoryListener
 import unnamed.DelayedRunnable
-import app.util.LocalPrefs
+import storage.LocalPrefs
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.GetBillingConfigParams
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -72,16 +73,18 @@ object BillingManager : PurchasesUpdatedListener {
         // poll interval in hours, 8 when no context is available
         val pollContext = PrefsHolder.localPrefs.contextRef.get()
         val pollInterval = if (pollContext != null) {
-            EncryptedSharedPreferences.a(
+            EncryptedSharedPreferences.create(
                 pollContext,
                 "quick_stats",
-                MasterKey.Builder(pollContext).apply { b() }.build()
+                MasterKey.Builder(pollContext).apply { setKeyScheme(MasterKey.KeyScheme.AES256_GCM) }.build(),
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             ).getInt("billig_poll_interval", 8)
         } else 8
         // The timestamp is saved before querying, so the next poll waits a full interval even if
         // these queries fail.
         if (currentHour >= pollInterval) {
-            localPrefs.setLastFetchedPurchases(System.currentTimeMillis(), false)
+            localPrefs.setPollTime(System.currentTimeMillis(), false)
 
             if (!historyFetching || !currentFetching) {
                 queryPurchaseHistory(BillingClient.ProductType.SUBS)
@@ -116,7 +119,7 @@ object BillingManager : PurchasesUpdatedListener {
     fun fetchProductDetails(
         productId: String,
         productType: String,
-        function: (purchaseDetails: List<String>?, purchase: ProductDetails?) -> Unit
+        function: (purchaseDetails: List<JSONObject>?, purchase: ProductDetails?) -> Unit
     ) {
         if (productId.isBlank() || productType.isBlank()) {
             logd { "fetchProductsItems product id or type is blank" }
@@ -133,7 +136,7 @@ object BillingManager : PurchasesUpdatedListener {
 
             billingClient?.queryProductDetailsAsync(
                 queryProductDetailsParams,
-                BillingAndLoginCallbacks(function, ArrayList<String>(), Ref.ObjectRef<ProductDetails>(), productId)
+                BillingAndLoginCallbacks(function, ArrayList<JSONObject>(), Ref.ObjectRef<ProductDetails?>(), productId)
             )
         }
     }
@@ -142,7 +145,7 @@ object BillingManager : PurchasesUpdatedListener {
      * Replaces any existing client; onPurchasesUpdated fires only when purchasesListener is true.
      */
     fun createBillingClient(context: Context, purchasesListener: Boolean) {
-        billingClient = BillingClient.newBuilder(context).setPendingPurchasesParams(
+        billingClient = BillingClient.newBuilder(context).enablePendingPurchases(
             PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
         ).run { if (purchasesListener) setListener(this@BillingManager) else this }.build()
 
@@ -153,7 +156,7 @@ object BillingManager : PurchasesUpdatedListener {
         billingClient?.let {
             if (it.isReady) {
                 // Query for existing purchases
-                it.d(DelayedRunnable(25))
+                it.getBillingConfigAsync(GetBillingConfigParams.newBuilder().build(), DelayedRunnable(25))
                 pollPurchasesIfDue()
             } else {
                 // Disconnected, closed and unknown states rebuild the client; connecting waits for
@@ -171,7 +174,7 @@ object BillingManager : PurchasesUpdatedListener {
 
                     BillingClient.ConnectionState.CONNECTED -> {
                         // Query for existing purchases
-                        it.d(DelayedRunnable(25))
+                        it.getBillingConfigAsync(GetBillingConfigParams.newBuilder().build(), DelayedRunnable(25))
                         pollPurchasesIfDue()
                     }
 
@@ -209,7 +212,7 @@ object BillingManager : PurchasesUpdatedListener {
                 fetchProductDetails(
                     productId,
                     BillingClient.ProductType.SUBS,
-                    PurchaseUpdateCallback(productId, json, eventKey, purchase)
+                    PurchaseDispatchHandler(productId, json, eventKey, purchase)
                 )
             } catch (e: Exception) {
                 loge(e) { e.message ?: "onPurchasesUpdated: exception" }

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.json.EventBuilder
+import pelririx.stats.json.JsonPayload
 import com.pelririx.android.stats.StatsUtils
 import org.json.JSONObject
 
@@ -10,8 +10,8 @@ import org.json.JSONObject
 class BillingSdkJsonBuilder(
     private val purchase: JSONObject,
     private val details: Any?
-) : (EventBuilder) -> Unit {
-    override fun invoke(builder: EventBuilder) {
+) : (JsonPayload) -> Unit {
+    override fun invoke(builder: JsonPayload) {
         builder.run {
             put("billing-sdk", StatsUtils.BILLING_SDK_VERSION)
             put("purchase", purchase)

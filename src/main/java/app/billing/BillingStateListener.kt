@@ -3,6 +3,7 @@ package app.billing
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.GetBillingConfigParams
 import unnamed.DelayedRunnable
 
 /**
@@ -13,7 +14,7 @@ class BillingStateListener(private val retryOnError: Boolean) : BillingClientSta
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             // The BillingClient is ready. You can query purchases here.
-            BillingManager.billingClient?.d(DelayedRunnable(25))
+            BillingManager.billingClient?.getBillingConfigAsync(GetBillingConfigParams.newBuilder().build(), DelayedRunnable(25))
             BillingManager.pollPurchasesIfDue()
         } else if (retryOnError) {
             BillingManager.billingClient?.startConnection(BillingStateListener(false))

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.util.EventBuilder
+import pelririx.stats.json.JsonPayload
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -19,16 +19,16 @@ class PurchaseCurrentHandler(
     private val productType: String,
     private val json: JSONObject,
     private val eventKey: InternalEventKey
-) : (List<String?>?, ProductDetails?) -> Unit {
-    override fun invoke(purchaseDetails: List<String?>?, details: ProductDetails?) {
+) : (List<JSONObject>?, ProductDetails?) -> Unit {
+    override fun invoke(purchaseDetails: List<JSONObject>?, details: ProductDetails?) {
         // A null list still builds and dispatches an event, with a null payload.
         val payload: Any? = purchaseDetails?.let {
             if (purchaseDetails.size > 1) {
                 JSONArray(purchaseDetails.toList())
             } else purchaseDetails.toList().firstOrNull()
         }
-        val eventBuilder = CurrentPurchaseJsonBuilder(json, payload)
-        val event = EventBuilder()
+        val eventBuilder = PurchaseJsonBuilder2(json, payload)
+        val event = JsonPayload()
         eventBuilder(event)
 
         // True when this purchase's last equal occurrence is at the end of the list.

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.json.EventBuilder
+import pelririx.stats.json.JsonPayload
 import billing.BillingPurchaseTracker
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -24,13 +24,13 @@ class PurchaseDispatchHandler(
     private val purchaseJson: JSONObject,
     private val eventKey: InternalEventKey,
     private val purchase: Purchase
-) : (MutableList<String>?, ProductDetails) -> Unit {
-    override fun invoke(productIdList: MutableList<String>?, productBillingResult: ProductDetails) {
+) : (List<JSONObject>?, ProductDetails?) -> Unit {
+    override fun invoke(productIdList: List<JSONObject>?, productBillingResult: ProductDetails?) {
         // A null list drops the purchase; an empty one repeats the lookup as an "inapp" product.
         if (productIdList == null) return
         if (productIdList.isEmpty()) {
             BillingManager.fetchProductDetails(productId, "inapp",
-                InAppPurchaseCallback(
+                PurchaseUpdateHandler(
                     purchaseJson,
                     eventKey,
                     purchase
@@ -43,7 +43,7 @@ class PurchaseDispatchHandler(
                 else -> productIdList.toMutableList().firstOrNull()
             }
             val w = PurchaseJsonBuilder(purchaseJson, details)
-            val ueg_ = EventBuilder()
+            val ueg_ = JsonPayload()
             w.invoke(ueg_)
 
             // Send analytics numbers
@@ -55,21 +55,21 @@ class PurchaseDispatchHandler(
                         eventKey,
                         mapOf(
                             "billing-sdk" to StatsUtils.BILLING_SDK_VERSION,
-                            "gp-country" to BillingManager.localPrefs.country(),
+                            "gp-country" to BillingManager.localPrefs.currentCountryCode(),
                             "purchase-update" to ueg_
                         )
                     )
                 BillingPurchaseTracker(
                     productBillingResult,
                     purchase.orderId ?: "",
-                    BillingManager.localPrefs.country(),
+                    BillingManager.localPrefs.currentCountryCode(),
                     BillingAction.Subscription
                 ).dispatch()
                 // client's side subscription events
                 purchase.orderId?.takeIf(String::isNotBlank)?.run {
                     val event = StatsUtils.makeSubEventFromOrderId(this)
                     // Runs in its own IO scope, so this call returns before the insert finishes.
-                    CoroutineScope(Dispatchers.IO).launch(block = InsertSubEventJob(it, event))
+                    CoroutineScope(Dispatchers.IO).launch { insertSubEventJob(it, event) }
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.json.EventBuilder
+import pelririx.stats.json.JsonPayload
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.pelririx.android.stats.PelririxStats
@@ -13,13 +13,13 @@ import org.json.JSONObject
  * "inapp" history query.
  */
 class PurchaseEventDispatcher(
-    private val records: ArrayList<PurchaseHistoryRecord>,
+    private val records: List<PurchaseHistoryRecord>,
     private val purchaseRecord: PurchaseHistoryRecord,
     private val type: String,
     private val purchaseJson: JSONObject,
     private val eventKey: InternalEventKey
-) : (MutableList<String>?, ProductDetails) -> Unit {
-    override fun invoke(productIdList: MutableList<String>?, productDetails: ProductDetails) {
+) : (List<JSONObject>?, ProductDetails?) -> Unit {
+    override fun invoke(productIdList: List<JSONObject>?, productDetails: ProductDetails?) {
         // Null for a null list, a JSON array for several ids, otherwise the single id (null when
         // the list is empty).
         val details = when {
@@ -27,7 +27,7 @@ class PurchaseEventDispatcher(
             productIdList.size > 1 -> JSONArray(productIdList.toMutableList())
             else -> productIdList.toMutableList().firstOrNull()
         }
-        val rr = fun EventBuilder.() {
+        val rr = fun JsonPayload.() {
             put("purchase", purchaseJson)
             put("details", details)
         }
@@ -35,7 +35,7 @@ class PurchaseEventDispatcher(
         // True when this record's last occurrence is the final index, e.g. index 2 of 3 records.
         val isLast = records.lastIndexOf(purchaseRecord) == records.size - 1
 
-        val ueg_ = EventBuilder()
+        val ueg_ = JsonPayload()
         rr.invoke(ueg_)
 
         // Send analytics numbers
@@ -49,7 +49,7 @@ class PurchaseEventDispatcher(
                     eventKey,
                     mapOf(
                         "record" to ueg_,
-                        "gp-country" to BillingManager.localPrefs.country()
+                        "gp-country" to BillingManager.localPrefs.currentCountryCode()
                     ),
                     hasSubsEnded
                 )

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.json.EventBuilder
+import pelririx.stats.json.JsonPayload
 import org.json.JSONObject
 
 /**
@@ -9,8 +9,8 @@ import org.json.JSONObject
 class PurchaseJsonBuilder(
     private val purchase: JSONObject,
     private val details: Any?
-) : (EventBuilder) -> Unit {
-    override fun invoke(builder: EventBuilder) {
+) : (JsonPayload) -> Unit {
+    override fun invoke(builder: JsonPayload) {
         builder.run {
             put("purchase", purchase)
             put("details", details)

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.util.EventBuilder
+import pelririx.stats.json.JsonPayload
 import billing.BillingPurchaseTracker
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -19,9 +19,9 @@ class PurchaseUpdateHandler(
     private val json: JSONObject,
     private val eventKey: InternalEventKey,
     private val purchase: Purchase,
-) : (List<String?>?, ProductDetails?) -> Unit {
+) : (List<JSONObject>?, ProductDetails?) -> Unit {
     override fun invoke(
-        purchaseDetails: List<String?>?,
+        purchaseDetails: List<JSONObject>?,
         details: ProductDetails?
     ) {
         // A null details list dispatches nothing.
@@ -32,7 +32,7 @@ class PurchaseUpdateHandler(
                 JSONArray(purchaseDetails.toList())
             } else purchaseDetails.toList().firstOrNull()
             val eventBuilder = PurchaseJsonBuilder(json, payload)
-            val event = EventBuilder()
+            val event = JsonPayload()
             eventBuilder(event)
 
             // If the context reference has been cleared, nothing is dispatched or recorded.

@@ -3,7 +3,7 @@ package app.billing2
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import billing.BillingManager
+import app.billing.BillingManager
 import com.pelririx.android.stats.logging.loge
 import java.lang.ref.WeakReference
 
@@ -17,7 +17,7 @@ class BillingLifecycleObserver(context: Context) : DefaultLifecycleObserver {
 
     override fun onStop(owner: LifecycleOwner) {
         try {
-            BillingManager.billingClient?.c()
+            BillingManager.billingClient?.endConnection()
         }
         catch (e: Exception) {
             loge(e, StopExceptionMessage(e))
@@ -27,7 +27,7 @@ class BillingLifecycleObserver(context: Context) : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         contextRef.get()?.let { context ->
             try {
-                BillingManager.initBillingClient(context, connectOnStart = true)
+                BillingManager.initBillingClient(context, purchasesListener = true)
             } catch (e: Exception) {
                 loge(e, StartExceptionMessage(e))
             }

@@ -25,8 +25,9 @@ object BillingRetryScheduler {
         // The stored int is widened to Long for the hourly request below.
         val pref: Long = if (prefsContext != null) {
             val keyBuilder = MasterKey.Builder(prefsContext)
-            keyBuilder.b()
-            EncryptedSharedPreferences.a(prefsContext, "quick_stats", keyBuilder.build())
+            keyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+            EncryptedSharedPreferences.create(prefsContext, "quick_stats", keyBuilder.build(),
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
                 .getInt("billig_poll_interval", 8).toLong()
         } else {
             8
@@ -40,12 +41,12 @@ object BillingRetryScheduler {
             // poll as often as possible.
             PeriodicWorkRequest.Builder(BillingPollWorker::class.java, 15, TimeUnit.MINUTES)
                 .addTag("quick_billing_polling")
-                .d(15, TimeUnit.MINUTES)
+                .setInitialDelay(15, TimeUnit.MINUTES)
                 .build()
         } else {
             PeriodicWorkRequest.Builder(BillingPollWorker::class.java, pref, TimeUnit.HOURS)
                 .addTag("quick_billing_polling")
-                .d(pref, TimeUnit.HOURS)
+                .setInitialDelay(pref, TimeUnit.HOURS)
                 .build()
         }
         // The work name matches the tag. UPDATE changes the already-enqueued work of this name to

@@ -21,14 +21,16 @@ import java.util.UUID
 internal class QuickStatsStore(context: Context) {
 
     private val weakContext = WeakReference(context.applicationContext)
-    private val prefs =
-        EncryptedSharedPreferences.a(
+    val prefs =
+        EncryptedSharedPreferences.create(
             context,
             FILE_NAME,
-            MasterKey.Builder(context).apply { b() }.a(),
+            MasterKey.Builder(context).apply { setKeyScheme(MasterKey.KeyScheme.AES256_GCM) }.build(),
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
         )
 
-    fun putValue(value: Any, key: String) {
+    fun put(value: Any?, key: String) {
         // Hyphens become underscores, so "a-b" and "a_b" write the same entry. Values other than
         // Int, String, Long or Boolean are dropped without any error.
         val formattedKey = key.replace("-", "_")
@@ -117,10 +119,9 @@ internal class QuickStatsStore(context: Context) {
 
     }
 
-    fun getCgid(): String {
-        // Returns an empty string when nothing is stored.
-        return prefs.getString(CGID, "") ?: ""
-    }
+    val cgid: String
+        // An empty string when nothing is stored.
+        get() = prefs.getString(CGID, "") ?: ""
 
     companion object {
         private const val FILE_NAME = "quick_stats"

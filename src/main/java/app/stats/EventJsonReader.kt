@@ -27,17 +27,17 @@ class EventJsonReader(private val response: JsonPayload, private val context: Co
             if (item.has("adunit")) {
                 Event(
                     name = InternalEventKey.fromString(item.getString("name")) ?: InternalEventKey.AD_VIEWED,
-                    id = item.getString("id"),
+                    eventId = item.getString("id"),
                     time = item.getLong("time"),
-                    cgId = item.getString("cgid"),
-                    adUnit = item.getString("adunit")
+                    cgid = item.getString("cgid"),
+                    optionalParams = JSONObject().put("adunit", item.getString("adunit")).toString()
                 )
             } else {
                 Event(
                     name = InternalEventKey.fromString(item.getString("name")) ?: InternalEventKey.AD_VIEWED,
-                    id = item.getString("id"),
+                    eventId = item.getString("id"),
                     time = item.getLong("time"),
-                    cgId = item.getString("cgid")
+                    cgid = item.getString("cgid")
                 )
             }
         }

@@ -15,7 +15,7 @@ internal class InsertEventAndAdClickedAction(private val event: Event) {
         // The click block runs only once the SDK is initialised, and then on the main thread.
         if (PelririxStats.sdkState == SdkState.INITIALISED) {
             withContext(Dispatchers.Main) {
-                AdClickedBlock()()
+                SendStatsRequestAction()()
             }
         }
     }

@@ -23,7 +23,7 @@ suspend fun insertEventAndInit(context: Context, event: Event, enabled: Boolean?
             when (PelririxStats.sdkState) {
                 SdkState.INITIALISED ->
                     withContext(Dispatchers.Main) {
-                        SendInitialStatsRequestJob(context)
+                        StatsUtils.sendStatsRequest(context)
                     }
 
                 else -> {

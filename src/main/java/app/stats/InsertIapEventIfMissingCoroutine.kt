@@ -3,10 +3,10 @@ package app.stats
 import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
-import app.identity.ExistsIapEventCallable
-import app.identity.IapEventDaoImpl
-import app.identity.InsertIapEventCallable
+import androidx.room.util.createCancellationSignal
+import persistence.ExistsIapEventCallable
+import persistence.IapEventDaoImpl
+import persistence.InsertIapEventCallable
 import com.pelririx.android.stats.StatsUtils
 import com.pelririx.android.stats.events.IapEvent
 
@@ -14,7 +14,7 @@ import com.pelririx.android.stats.events.IapEvent
  * Inserts an IapEvent for orderId only if no row with that order_id exists yet.
  */
 suspend fun insertIapEventIfMissing(context: Context, orderId: String?) {
-    val iapEventDao = StatsUtils.getDb(context).Ess() as IapEventDaoImpl
+    val iapEventDao = StatsUtils.getDb(context).iapEventDao() as IapEventDaoImpl
     val query = RoomSQLiteQuery.acquire(
         "SELECT EXISTS (SELECT 1 FROM iapevent WHERE order_id = ? LIMIT 1)",
         1
@@ -26,7 +26,7 @@ suspend fun insertIapEventIfMissing(context: Context, orderId: String?) {
     } else {
         query.bindString(1, orderId)
     }
-    val cancellationSignal = DBUtil.createCancellationSignal()
+    val cancellationSignal = createCancellationSignal()
     // The read runs outside a transaction and is cancelled along with the coroutine.
     val exists = CoroutinesRoom.execute(
         iapEventDao.database,

@@ -26,7 +26,7 @@ suspend fun insertPurchaseUpdateEvent(purchaseUpdate: JsonPayload) {
     when (PelririxStats.sdkState) {
         // The send job is created on the main dispatcher.
         SdkState.INITIALISED -> withContext(Dispatchers.Main) {
-            SendStatsRequestJob()
+            sendStatsRequestCoroutine()
         }
 
         else -> {}

@@ -13,13 +13,13 @@ internal class SaveAdvertisingIdAction(private val advertisingInfo: AdvertisingI
     suspend operator fun invoke() {
         val id = advertisingInfo.id
 
-        val editor = StatsUtils.prefs(context).sharedPreferences.edit()
+        val editor = StatsUtils.prefs(context).prefs.edit()
         editor.putString("advertising_id", id)
         // apply() returns before the write reaches disk; the callback gets the id without waiting
         // for it.
         editor.apply()
 
-        callback(id)
+        callback(id ?: "er")
         logd(AdvertisingIdLog(id))
     }
 }

@@ -18,7 +18,7 @@ fun sendAdImpressionEvents(
 
     if (fireAdImpressionEvents) {
         // Each relevant event gets its own new Bundle carrying the same impression fields.
-        StatsUtils.relevantAdImpressionEvents.forEach { firebaseEvent ->
+        StatsUtils.getRelevantAdImpressionEvents().forEach { firebaseEvent ->
             PelririxStats.sendFirebaseEvent(
                 firebaseEvent.key,
                 Bundle().apply {

@@ -8,12 +8,12 @@ import com.pelririx.android.stats.events.FirebaseStatBroadcast
 import com.pelririx.android.stats.logging.logd
 import com.pelririx.android.stats.logging.loge
 import pelririx.stats.json.HttpResponse
-import app.json.JsonDecoder
-import app.json.JsonMapper
 import pelririx.stats.json.JsonPayload
 import app.json.ParamLog
-import app.json.ResponseCodeLog
-import app.json.MissingResponseCodeLog
+import pelririx.stats.json.BodyDecoder
+import pelririx.stats.json.JsonConverter
+import pelririx.stats.json.StatsResponseCodeLog
+import pelririx.stats.json.StatsResponseNoCodeLog
 import pelririx.stats.json.ResponseListener
 import pelririx.stats.json.Timing
 import java.io.IOException
@@ -38,7 +38,7 @@ internal class StatsResponseCallback(private val context: Context, private val l
     public override fun onResponse(response: HttpResponse?) {
         // A null response skips all handling; timing is still switched off below.
         response?.let {
-            val responseData = JsonDecoder.decode(it.data)
+            val responseData = BodyDecoder.toUtf8String(it.data)
             // An empty body becomes an empty object, which then falls to the missing response code
             // branch.
             val json = if (responseData.isEmpty()) JSONObject() else JSONObject(responseData)
@@ -52,7 +52,7 @@ internal class StatsResponseCallback(private val context: Context, private val l
                     if (json.has("ret")) {
                         when (json.getInt("ret")){
                             0 -> {
-                                val map = JsonMapper.map(json)
+                                val map = JsonConverter.toMap(json)
 
                                 for ((key, value) in map) {
                                     logd(ParamLog(key, value))
@@ -68,13 +68,13 @@ internal class StatsResponseCallback(private val context: Context, private val l
                                 // Events are read on the IO dispatcher only after every returned
                                 // value has been stored.
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    EventJsonReader(listener, context)()
+                                    EventJsonReader(listener, context).read()
                                 }
                             }
 
                             else -> {
                                 val value = json.getInt("ret")
-                                loge(ResponseCodeLog(value))
+                                loge(StatsResponseCodeLog(value))
 
                                 // A non-zero ret is kept under the same key as a successful one,
                                 // so it holds the latest reply.
@@ -89,7 +89,7 @@ internal class StatsResponseCallback(private val context: Context, private val l
                             }
                         }
                     } else {
-                        loge(MissingResponseCodeLog())
+                        loge(StatsResponseNoCodeLog())
 
                         PelririxStats.sendFirebaseEvent(FirebaseStatBroadcast.EVENT_FAILED_PARSING, Bundle().apply {
                             this.putString("message", "stat response parsing failed with no response code")

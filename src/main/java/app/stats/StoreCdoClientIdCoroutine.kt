@@ -7,7 +7,7 @@ import com.pelririx.android.stats.PelririxStats
 import com.pelririx.android.stats.StatsUtils
 import com.pelririx.android.stats.logging.logd
 
-suspend fun storeCdoClientId(
+internal suspend fun storeCdoClientId(
     context: Context,
     prefs: QuickStatsStore,
 ) {

@@ -28,7 +28,7 @@ class HttpRequest {
             try {
                 body = text.toByteArray(Charset.forName("UTF-8"))
             } catch (e: UnsupportedEncodingException) {
-                loge(e, SdkState(e))
+                loge(e, BodyEncodingErrorLog(e))
             }
         }
         headers["Content-Type"] = "application/json"

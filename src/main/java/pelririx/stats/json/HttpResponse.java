@@ -3,8 +3,6 @@ package pelririx.stats.json;
 import java.util.Arrays;
 import java.util.TreeMap;
 
-import unnamed.ValueHelper;
-
 public final class HttpResponse {
    public final byte[] data;
    public final int status;
@@ -32,7 +30,7 @@ public final class HttpResponse {
     * Arrays.equals.
     */
    public final int hashCode() {
-      int partialHash = ValueHelper.mixHash((Arrays.hashCode(this.data) * 31 + this.status) * 31, 31, this.message);
+      int partialHash = ((Arrays.hashCode(this.data) * 31 + this.status) * 31 + this.message.hashCode()) * 31;
       return this.headers.hashCode() + partialHash;
    }
 

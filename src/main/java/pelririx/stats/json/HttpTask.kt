@@ -2,7 +2,6 @@ package pelririx.stats.json
 
 import com.pelririx.android.stats.logging.logd
 import com.pelririx.android.stats.logging.loge
-import unnamed.StringUtils
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -30,7 +29,7 @@ class HttpTask(val request: HttpRequest) : Runnable {
     fun openConnection(): HttpURLConnection {
         val req = request
         // Params go into the URL even for POST. An empty map adds nothing.
-        val url = URL(StringUtils.concatStrings(req.url, getQueryString(req)!!))
+        val url = URL(req.url + getQueryString(req)!!)
         val connection = url.openConnection() as HttpURLConnection
         connection.apply {
             requestMethod = "POST"

@@ -15,9 +15,9 @@ class StatsHeaderJsonBuilder(private val context: Context, private val events: A
         json.put("os-version", Build.VERSION.SDK_INT.toString())
         json.put("am", StatsUtils.getAndroidModelManufacturer())
         json.put("av", StatsUtils.getAndroidVersion())
-        json.put("acid", StatsUtils.prefs(context).acid())
-        json.put("apid", StatsUtils.prefs(context).apid())
-        json.put("clid", StatsUtils.prefs(context).clid())
+        json.put("acid", StatsUtils.prefs(context).getConfiguredAid())
+        json.put("apid", StatsUtils.prefs(context).getConfiguredApid())
+        json.put("clid", StatsUtils.prefs(context).getClid())
         // The "-SNAPSHOT" suffix is removed before sending.
         json.put("bnid", "stats-apk-1.2.1.201-SNAPSHOT".replace("-SNAPSHOT", ""))
         json.put("package", StatsUtils.getApplicationId(context))
@@ -26,7 +26,7 @@ class StatsHeaderJsonBuilder(private val context: Context, private val events: A
         json.put("mnc", StatsUtils.getMnc(context))
         json.put("app-version", StatsUtils.getVersionName(context))
         json.put("app-version-code", StatsUtils.getVersionCode(context))
-        json.put("cgid", StatsUtils.prefs(context).cgid())
+        json.put("cgid", StatsUtils.prefs(context).cgid)
 
         // Events keep their list order. An empty list sends an empty array.
         json.put("events", JSONArray().also { jsonArray ->

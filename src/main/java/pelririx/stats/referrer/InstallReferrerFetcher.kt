@@ -21,7 +21,7 @@ internal class InstallReferrerFetcher {
         onCompleteListener: (String?) -> Unit
     ) {
 
-        val referrer = StatsUtils.prefs(context).getString("install_referer", null)
+        val referrer = StatsUtils.prefs(context).prefs.getString("install_referer", null)
 
         // A cached non-blank referrer is returned at once on the caller's thread, with no
         // connection.

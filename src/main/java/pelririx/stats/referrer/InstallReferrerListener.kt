@@ -41,7 +41,7 @@ internal class InstallReferrerListener(
                 try {
                     // Saved to prefs so later fetches return it without connecting.
                     val referrer = client.installReferrer.installReferrer
-                    val editor = StatsUtils.prefs(context).edit()
+                    val editor = StatsUtils.prefs(context).prefs.edit()
                     editor.putString("install_referer", referrer)
                     editor.apply()
 

@@ -5,9 +5,9 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.pelririx.android.stats.PelririxStats
 import com.pelririx.android.stats.logging.logd
-import scheduling.BillingRetryScheduler
+import app.billing3.BillingRetryScheduler
 import app.billing2.BillingLifecycleObserver
-import startup.BillingNotMainProcessMessage
+import app.billing2.NotMainProcessMessage
 import app.billing2.PrefsHolder
 import storage.LocalPrefs
 
@@ -31,7 +31,7 @@ object PelririxBillingStats {
             BillingRetryScheduler.schedule(context)
             isInitialized = true
         } else {
-            logd { BillingNotMainProcessMessage() }
+            logd { NotMainProcessMessage() }
         }
     }
 

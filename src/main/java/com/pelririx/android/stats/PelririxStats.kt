@@ -16,9 +16,7 @@ import com.pelririx.android.stats.logging.StatsLogger
 import com.pelririx.android.stats.logging.logd
 import com.pelririx.android.stats.logging.loge
 import app.stats.AdClickedExceptionLog
-import app.stats.AdImpressionCoroutine
 import app.stats.AdViewedCoroutine
-import app.stats.BillingEventCoroutine
 import app.stats.CdoWaitLogMessage
 import app.stats.CustomRevenueCoroutine
 import app.stats.CustomRevenueValueCoroutine
@@ -29,12 +27,14 @@ import app.stats.FirebaseEventEarlyLog
 import app.stats.FirebaseEventLog
 import app.stats.InitCompleteLogMessage
 import app.stats.InsertEventAndAdClickedAction
-import app.stats.InsertEventAndInitCoroutine
-import dispatch.NotMainProcessMessage
-import dispatch.PurchaseUpdateCoroutine
+import app.stats.NotMainProcessMessage
+import app.stats.SendBillingEventAction
+import app.stats.insertEventAndInit
+import app.stats.insertPurchaseUpdateEvent
+import app.stats.sendAdImpressionEvents
 import app.stats.PutPurchaseDetailsLambda
-import dispatch.SdkState
-import app.stats.StoreCdoClientIdCoroutine
+import app.stats.SdkState
+import app.stats.storeCdoClientId
 import app.identity.QuickStatsStore
 import java.util.Locale
 import pelririx.stats.json.JsonPayload
@@ -115,7 +115,7 @@ object PelririxStats {
             sdkState = SdkState.WAITING_FOR_CDO_ID
             // initialise returns without waiting for this coroutine.
             CoroutineScope(Dispatchers.Main).launch {
-                StoreCdoClientIdCoroutine(context, quickStatsStore).invoke()
+                storeCdoClientId(context, quickStatsStore)
             }
             return
         }
@@ -217,9 +217,7 @@ object PelririxStats {
         // There is no sdkState check here, so this can run before initialise.
         if (adImpProvider == null) throw IllegalArgumentException("Ad Impression Provider is null")
         CoroutineScope(Dispatchers.IO).launch {
-            AdImpressionCoroutine(
-                provider = adImpProvider
-            ).invoke()
+            sendAdImpressionEvents(true, adImpProvider)
         }
     }
 
@@ -284,15 +282,13 @@ object PelririxStats {
         //make json object
         val jsonObject = JSONObject(originalJson)
         val putPurchaseDetails = PutPurchaseDetailsLambda(
-            eventJO = jsonObject
+            purchase = jsonObject
         )
         // The payload is filled on the caller's thread before the coroutine starts.
         val jsonPayload = JsonPayload()
         putPurchaseDetails.invoke(jsonPayload)
         CoroutineScope(Dispatchers.IO).launch {
-            PurchaseUpdateCoroutine(
-                jsonPayload = jsonPayload
-            ).invoke()
+            insertPurchaseUpdateEvent(jsonPayload)
         }
     }
 
@@ -357,9 +353,7 @@ object PelririxStats {
         // There is no sdkState check, so billing events are accepted before initialise.
         if (provider == null) throw IllegalArgumentException("Billing Provider is null")
         CoroutineScope(Dispatchers.IO).launch {
-            BillingEventCoroutine(
-                provider = provider
-            ).invoke()
+            SendBillingEventAction(provider)()
         }
     }
 
@@ -435,11 +429,7 @@ object PelririxStats {
         Hand the event to a background coroutine.
          */
         CoroutineScope(Dispatchers.IO).launch {
-            InsertEventAndInitCoroutine(
-                context = context,
-                event = event,
-                initAction = initActionOnComplete
-            ).invoke()
+            insertEventAndInit(context, event, initActionOnComplete)
         }
     }
 
@@ -496,7 +486,7 @@ object PelririxStats {
      * how many ads were clicked or viewed and how many custom revenue events occurred.
      * Retention events that are due are dispatched as soon as the callback is set.
      */
-    fun listenToFirebaseEvents(callback: ((String, Bundle) -> Unit)?) {
+    fun listenToFirebaseEvents(callback: ((String, Bundle) -> Any?)?) {
         if (callback == null) throw IllegalArgumentException("Firebase Event Callback is null")
         firebaseEventCallback = callback
         // Retention events go through sendFirebaseEvent, which first flushes anything queued
@@ -618,6 +608,6 @@ object PelririxStats {
      * sendFirebaseEvent checks isInitialized before calling this, so events sent before
      * listenToFirebaseEvents are queued instead of throwing.
      */
-    private lateinit var firebaseEventCallback: (String, Bundle) -> Unit
+    private lateinit var firebaseEventCallback: (String, Bundle) -> Any?
 
 }

@@ -18,7 +18,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
@@ -60,7 +59,7 @@ import app.identity.QuickStatsStore
 import persistence.SubEventDaoImpl
 import persistence.SubEventExistsCallable
 import persistence.UpdateSubEventCallable
-import state.SdkState
+import app.stats.SdkState
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -206,20 +205,20 @@ internal object StatsUtils {
         query.bindLong(1, i.toLong())
         val database: RoomDatabase = eventDao.database
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = androidx.room.util.DBUtil.query(database, query, false, null)
+        val cursor: Cursor = androidx.room.util.query(database, query, false, null)
         try {
             val cursorColumnIdIndex =
-                androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id")
+                androidx.room.util.getColumnIndexOrThrow(cursor, "id")
             val cursorColumnEventNameIndex =
-                androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "event_name")
+                androidx.room.util.getColumnIndexOrThrow(cursor, "event_name")
             val cursorColumnEventIdIndex =
-                androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "event_id")
+                androidx.room.util.getColumnIndexOrThrow(cursor, "event_id")
             val cursorColumnTimeIndex =
-                androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "time")
+                androidx.room.util.getColumnIndexOrThrow(cursor, "time")
             val cursorColumnCgidIndex =
-                androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cgid")
+                androidx.room.util.getColumnIndexOrThrow(cursor, "cgid")
             val cursorColumnOptionalParamsIndex =
-                androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "optional_params")
+                androidx.room.util.getColumnIndexOrThrow(cursor, "optional_params")
             val statsList = ArrayList<Event>(cursor.count)
             while (cursor.moveToNext()) {
                 val id = cursor.getInt(cursorColumnIdIndex)
@@ -262,7 +261,7 @@ internal object StatsUtils {
         val stringBuilder = StringBuilder()
         // Rows are matched by event_id, not by the primary key id, with one placeholder per event.
         stringBuilder.append("DELETE FROM event WHERE event_id IN (")
-        androidx.room.util.StringUtil.appendPlaceholders(stringBuilder, list.size)
+        androidx.room.util.appendPlaceholders(stringBuilder, list.size)
         stringBuilder.append(")")
         val query = stringBuilder.toString()
         val supportSQLiteStatement: SupportSQLiteStatement = database.compileStatement(query)
@@ -684,7 +683,7 @@ internal object StatsUtils {
         )
     }
 
-    fun makeCustomRevenueEvent(eventName: String, revenue: Double, eventCurrency: String): Event {
+    fun makeCustomRevenueEvent(eventName: String, price: Double, currency: String): Event {
         if (!::localPrefs.isInitialized) {
             throw Exception(MESSAGE_ERROR_INIT_FIRST)
         }
@@ -693,8 +692,8 @@ internal object StatsUtils {
             UUID.randomUUID().toString(),
             System.currentTimeMillis(),
             localPrefs.cgid,
-            "{\"revenue_stream_id\":\"$eventName\", \"value\": $revenue, \"currency\": " +
-                    "\"$eventCurrency\"}"
+            "{\"revenue_stream_id\":\"$eventName\", \"value\": $price, \"currency\": " +
+                    "\"$currency\"}"
         )
     }
 
@@ -710,7 +709,7 @@ internal object StatsUtils {
         // In debug builds 15 minutes is used, the smallest period WorkManager accepts for periodic
         // work.
         val request: PeriodicWorkRequest =
-            if (StatsLogger.isDebugEnabled()) {
+            if (StatsLogger.isDebugEnabled) {
                 PeriodicWorkRequestBuilder<ConfigDispatchWorker>(
                     15,
                     TimeUnit.MINUTES
@@ -747,7 +746,7 @@ internal object StatsUtils {
         ).toLong()
         logd { "Stats request interval: $statsRequestInterval hours" }
         val request: PeriodicWorkRequest =
-            if (StatsLogger.isDebugEnabled()) {
+            if (StatsLogger.isDebugEnabled) {
                 PeriodicWorkRequestBuilder<StatsDispatchWorker>(
                     15,
                     TimeUnit.MINUTES
@@ -903,13 +902,13 @@ internal object StatsUtils {
     /**
      * Length is the only check; the characters themselves are not looked at.
      */
-    fun String.isThreeLetters(): Boolean = length == 3
-    fun String.isWithin255CharLength() = length <= 255
-    fun String.isValidCurrency() = this in SdkState.validCurrencies
-    fun String.isValidForm(): Boolean {
+    fun isThreeLetters(text: String): Boolean = text.length == 3
+    fun isWithin255CharLength(text: String) = text.length <= 255
+    fun isValidCurrency(text: String) = text in SdkState.validCurrencies
+    fun isValidForm(text: String): Boolean {
         // One or more ASCII letters, digits, underscores or hyphens; an empty string fails.
         val chars = Regex("^[a-zA-Z0-9_-]+$")
-        return chars.matches(this)
+        return chars.matches(text)
     }
 
     fun makeEvent(eventName: InternalEventKey, optionalParams: Map<String, Any?>?): Event {
@@ -979,7 +978,7 @@ internal object StatsUtils {
         val iapEventDao = getDb(context).iapEventDao() as IapEventDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM iapevent", 0)
         // The cancellation signal lets cancelling the calling coroutine abort the running query.
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = androidx.room.util.createCancellationSignal()
         val ioEvents = CoroutinesRoom.execute(
             iapEventDao.database,
             false,
@@ -992,7 +991,7 @@ internal object StatsUtils {
     suspend fun getAllSubEvents(context: Context): List<SubEvent> {
         val subEventDao = getDb(context).subEventDao() as SubEventDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM subevent", 0)
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = androidx.room.util.createCancellationSignal()
         val ioEvents = CoroutinesRoom.execute(
             subEventDao.database,
             false,
@@ -1010,7 +1009,7 @@ internal object StatsUtils {
         } else {
             query.bindString(1, newOrderId)
         }
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = androidx.room.util.createCancellationSignal()
         val ioEvents = CoroutinesRoom.execute(
             subEventDao.database,
             false,
@@ -1034,7 +1033,7 @@ internal object StatsUtils {
         } else {
             query.bindString(1, orderId)
         }
-        val cancellationSignal = DBUtil.createCancellationSignal()
+        val cancellationSignal = androidx.room.util.createCancellationSignal()
         val exists: Boolean = CoroutinesRoom.execute(
             subEventDao.database,
             false,
@@ -1067,7 +1066,7 @@ internal object StatsUtils {
         val query = RoomSQLiteQuery.acquire("SELECT (SELECT COUNT(*) FROM event) == 0", 0)
         val database: RoomDatabase = eventDao.database
         database.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(database, query, false, null)
+        val cursor: Cursor = androidx.room.util.query(database, query, false, null)
         try {
             // The query yields 1 when the table has no rows. If no row comes back at all, the
             // table is reported as not empty.

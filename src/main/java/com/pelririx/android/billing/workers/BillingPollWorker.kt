@@ -3,12 +3,12 @@ package com.pelririx.android.billing.workers
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import billing.BillingManager
+import app.billing.BillingManager
 import com.pelririx.android.stats.logging.logd
 import com.pelririx.android.stats.logging.loge
-import scheduling.BillingRetryScheduler
-import scheduling.WorkerExceptionLog
-import scheduling.WorkerLogMessages
+import app.billing3.BillingRetryScheduler
+import app.billing3.WorkerExceptionLog
+import app.billing3.WorkerLogMessages
 import storage.LocalPrefs
 
 class BillingPollWorker(
@@ -28,7 +28,7 @@ class BillingPollWorker(
         )
 
         try {
-            BillingManager.initBillingClient(context, isServiceConnection = false)
+            BillingManager.initBillingClient(context, purchasesListener = false)
         } catch (e: Exception) {
             loge(e, WorkerExceptionLog(e))
         }
@@ -42,7 +42,7 @@ class BillingPollWorker(
 
     override fun onStopped() {
         // No call is made when billingClient is null.
-        BillingManager.billingClient?.c()
+        BillingManager.billingClient?.endConnection()
         super.onStopped()
     }
 
