@@ -2,6 +2,7 @@ package pelririx.stats.json
 
 import com.pelririx.android.stats.logging.logd
 import com.pelririx.android.stats.logging.loge
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -97,11 +98,12 @@ class HttpTask(val request: HttpRequest) : Runnable {
                 val headers = TreeMap<String, List<String>>(String.CASE_INSENSITIVE_ORDER)
                 headers.putAll(HashMap(connection.headerFields).apply { remove(null) })
                 // For codes of 400 and above, inputStream throws, so the body is read from
-                // errorStream instead.
+                // errorStream instead; that is null when the server sent no body, which reads as
+                // an empty one.
                 val inputStream = if (responseCode in 200..399) {
                     connection.inputStream
                 } else {
-                    connection.errorStream
+                    connection.errorStream ?: ByteArrayInputStream(ByteArray(0))
                 }
                 var contentLength = -1
                 if (headers.containsKey("Content-Length")) {

@@ -1,6 +1,8 @@
 package com.pelririx.android.stats
 
+import androidx.work.testing.TestListenableWorkerBuilder
 import com.pelririx.android.billing.PelririxBillingStats
+import com.pelririx.android.stats.workers.StatsDispatchWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -34,5 +36,20 @@ class StatsUploadTest {
         assertEquals(setOf("dau", "ad-viewed"), sent.keys)
         assertEquals(dau.eventId, sent.getValue("dau").getString("id"))
         assertEquals("unit-1", sent.getValue("ad-viewed").getJSONObject("optional-params").getString("adunit"))
+    }
+
+    @Test
+    fun eventsTheStatsHostRefusesStayAndTheStatsWorkerSendsThemLater() {
+        host.server.setAccepting(false)
+        PelririxStats.dispatchAdViewedEvent("unit-1")
+        host.await("the ad view is recorded") { host.events().size == 2 }
+        host.idle(1_000)
+        assertEquals(2, host.events().size)
+
+        host.server.setAccepting(true)
+        TestListenableWorkerBuilder<StatsDispatchWorker>(host.app).build().doWork()
+
+        host.await("the stored events are deleted") { host.events().isEmpty() }
+        assertEquals(2, host.server.batches().single().getJSONObject("stats").getJSONArray("events").length())
     }
 }
