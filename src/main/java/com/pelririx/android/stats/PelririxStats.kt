@@ -385,7 +385,8 @@ object PelririxStats {
     private fun processEarlyFirebaseEvents() {
         if (earlyFirebaseEventsList.isEmpty()) return
         // Entries are replayed in the order they were queued, then the list is cleared so each is
-        // sent once. This is called only from sendFirebaseEvent, under its lock.
+        // sent once. This is called only from sendFirebaseEvent and listenToFirebaseEvents, under
+        // their lock.
         earlyFirebaseEventsList.forEach {
             val bundle = it.second ?: Bundle()
             firebaseEventCallback(it.first, bundle)
@@ -486,11 +487,13 @@ object PelririxStats {
      * how many ads were clicked or viewed and how many custom revenue events occurred.
      * Retention events that are due are dispatched as soon as the callback is set.
      */
+    @Synchronized
     fun listenToFirebaseEvents(callback: ((String, Bundle) -> Any?)?) {
         if (callback == null) throw IllegalArgumentException("Firebase Event Callback is null")
         firebaseEventCallback = callback
-        // Retention events go through sendFirebaseEvent, which first flushes anything queued
-        // before the callback was set.
+        // Anything queued before the callback was set is passed on now, under the same lock as
+        // sendFirebaseEvent, which the retention events then go through.
+        processEarlyFirebaseEvents()
         dispatchRetentionEventsIfNeeded()
     }
 
