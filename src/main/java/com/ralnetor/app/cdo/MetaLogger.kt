@@ -7,7 +7,7 @@ import android.util.Log
 import com.facebook.appevents.AppEventsLogger
 
 internal object MetaLogger {
-    var loggingEnabled = false
+    var isLoggingEnabled = false
     var logger: AppEventsLogger? = null
     var preferences: SharedPreferences? = null
 
@@ -26,14 +26,14 @@ internal object MetaLogger {
             bundle.putString("fb_currency", currency)
             facebookLogger.logEvent(event, revenue, bundle)
             val log = "Logging Meta event: $event with params \n\tfb_currency = $currency \n\tvalue = $revenue "
-            // loggingEnabled controls only this debug line. The event is sent either way.
-            if (loggingEnabled) {
+            // isLoggingEnabled controls only this debug line. The event is sent either way.
+            if (isLoggingEnabled) {
                 Log.d("MetaLogger", log)
             }
         } else {
             facebookLogger.logEvent(event)
             val log = "Logging Meta event: $event"
-            if (loggingEnabled) {
+            if (isLoggingEnabled) {
                 Log.d("MetaLogger", log)
             }
         }
