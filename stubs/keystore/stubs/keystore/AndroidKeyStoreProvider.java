@@ -1,3 +1,4 @@
+// Stands in for Android's device keystore, the "AndroidKeyStore" JCA provider.
 package stubs.keystore;
 
 import java.io.InputStream;

@@ -1,3 +1,4 @@
+// Stands in for the stats SDK's config host (traffic.example) and stats host (stats.example).
 package stubs.statsserver;
 
 import com.sun.net.httpserver.HttpExchange;
