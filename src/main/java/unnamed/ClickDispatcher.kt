@@ -136,7 +136,7 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 (target as FragmentNewFolderBinding).scrollView.smoothScrollTo(0, 0)
             }
             16 -> {
-                (target as FragmentNoteBinding).scrollView.w(0, false)
+                (target as FragmentNoteBinding).scrollView.smoothScrollTo(0, 0)
             }
             17 -> {
                 (target as ActivityNoteListWidgetConfigBinding).scrollView.smoothScrollTo(0, 0)

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralnetor.app.components.BaseDialogFragment
 import com.ralnetor.app.NavGraphDirections
 import com.ralnetor.app.databinding.LayoutDialogNoteSelectionBinding
 import com.ralnetor.app.domain.model.NotoColor
@@ -31,7 +31,7 @@ import unnamed.MultiCaseCallback
 import unnamed.NoteMoveCopyCallback
 
 /** The options of one note: copy, share, archive, delete, move, copy to a folder and duplicate. */
-class NoteDialogFragment : BottomSheetDialogFragment() {
+class NoteDialogFragment : BaseDialogFragment() {
 
     val args by navArgs<NoteDialogFragmentArgs>()
 

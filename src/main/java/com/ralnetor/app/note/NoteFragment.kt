@@ -35,6 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import unnamed.ActionFunction0
 import unnamed.ClearListenerAction
+import unnamed.ClickDispatcher
 import unnamed.DispatchRunnable4
 import unnamed.FocusRunnable
 import unnamed.FocusSendListener
@@ -92,6 +93,8 @@ class NoteFragment : Fragment() {
             else viewModel.search("", "")
         }
         binding.titleInput.doAfterTextChanged { viewModel.search(it.toString(), binding.contentInput.text.toString()) }
+        // A tap on the top bar brings the note back to its top.
+        binding.toolbar.setOnClickListener(ClickDispatcher(binding, 16))
         binding.optionButton.setOnClickListener { binding.recyclerView.isVisible = !binding.recyclerView.isVisible }
         binding.reminderButton.setOnClickListener {
             val noteId = viewModel.note.value.id

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralnetor.app.components.BaseDialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.ralnetor.app.databinding.LayoutDialogNoteReminderBinding
 import com.ralnetor.app.domain.model.NotoColor
@@ -32,7 +32,7 @@ import unnamed.OptionClickListener
 import unnamed.ReminderDialogProvider
 
 /** Sets, moves or removes a note's reminder: a date, a time, and the alarm that fires then. */
-class NoteReminderDialogFragment : BottomSheetDialogFragment() {
+class NoteReminderDialogFragment : BaseDialogFragment() {
 
     @JvmField
     val lazyArgs: Lazy<NoteReminderDialogFragmentArgs> = lazy { NoteReminderDialogFragmentArgs.fromBundle(requireArguments()) }

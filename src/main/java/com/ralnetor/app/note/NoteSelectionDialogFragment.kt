@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralnetor.app.components.BaseDialogFragment
 import com.ralnetor.app.NavGraphDirections
 import com.ralnetor.app.databinding.LayoutDialogNoteSelectionBinding
 import com.ralnetor.app.domain.model.Font
@@ -31,7 +31,7 @@ import unnamed.NoteTransferResultCallback
 import unnamed.SwitchingClickListener
 
 /** What can be done to the notes selected in a folder: copy, share, archive, pin, labels, move, delete. */
-class NoteSelectionDialogFragment : BottomSheetDialogFragment() {
+class NoteSelectionDialogFragment : BaseDialogFragment() {
 
     @JvmField
     val lazyArgs: Lazy<NoteSelectionDialogFragmentArgs> = lazy { NoteSelectionDialogFragmentArgs.fromBundle(requireArguments()) }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.navigation.fragment.navArgs
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.ralnetor.app.components.BaseDialogFragment
 import com.ralnetor.app.databinding.LayoutDialogUndoRedoBinding
 import note.colornote.notepad.reminder.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +19,7 @@ import unnamed.UndoRedoViewProvider
  * The undo or redo history of a note's title or body: a click copies a step's text, a long click
  * puts it back into the note's field.
  */
-class UndoRedoDialogFragment : BottomSheetDialogFragment() {
+class UndoRedoDialogFragment : BaseDialogFragment() {
 
     val args by navArgs<UndoRedoDialogFragmentArgs>()
 
