@@ -17,6 +17,5 @@ val noteModule = module {
         NoteSelectionViewModel(folderId, selectedNoteIds, get(), get(), get())
     }
     viewModel { (folderId: Long, noteId: Long) -> NoteReminderViewModel(folderId, noteId, get(), get()) }
-    viewModel { (folderId: Long, noteId: Long) -> QuickNoteViewModel(folderId, noteId, get(), get()) }
     viewModel { (folderId: Long, noteId: Long) -> UndoRedoViewModel(folderId, noteId, get()) }
 }
