@@ -1,6 +1,6 @@
 #!/bin/sh
 # Test TLS for the stats SDK's hosts (StatsServer): TARGET/stats-hosts.p12 holds a key and a
-# self-signed certificate for traffic.example and stats.example; TARGET/stats-hosts-trust.p12
+# self-signed certificate for traffic.example, stats.example and ad-config.example; TARGET/stats-hosts-trust.p12
 # trusts that certificate alone. Made once per build directory; the password is stats-hosts.
 set -e
 target="$1"
@@ -10,7 +10,7 @@ trust="$target/stats-hosts-trust.p12"
 mkdir -p "$target"
 rm -f "$keys" "$trust" "$target/stats-hosts.cer"
 keytool -genkeypair -noprompt -alias stats-hosts -keyalg RSA -keysize 2048 -validity 3650 \
-  -dname "CN=stats.example" -ext "SAN=dns:stats.example,dns:traffic.example" \
+  -dname "CN=stats.example" -ext "SAN=dns:stats.example,dns:traffic.example,dns:ad-config.example" \
   -storetype PKCS12 -keystore "$keys" -storepass stats-hosts -keypass stats-hosts
 keytool -exportcert -noprompt -alias stats-hosts -keystore "$keys" -storepass stats-hosts \
   -file "$target/stats-hosts.cer"
