@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.ralnetor.app.LanguageActivity;
-import com.ralnetor.app.LanguageActivity$initAdapter$1$1$1;
 import com.ralnetor.app.language.LanguageAdapter;
 import com.ralnetor.app.language.LanguageInfo;
 import com.ralnetor.app.note.NoteReminderDialogFragment;
@@ -59,11 +58,6 @@ public final class OptionClickListener implements View.OnClickListener {
                 languageAdapter.previousPosition = languageAdapter.selectedPosition;
                 languageAdapter.selectedPosition = i;
                 languageAdapter.selectedLanguage = ((LanguageInfo) obj2).code;
-                LanguageActivity$initAdapter$1$1$1 callback = languageAdapter.listener;
-                if (callback != null) {
-                    int i2 = LanguageActivity.initialFlag;
-                    callback.activity.getClass();
-                }
                 // When the same row is tapped again, both calls redraw that one row.
                 languageAdapter.notifyItemChanged(languageAdapter.previousPosition);
                 languageAdapter.notifyItemChanged(languageAdapter.selectedPosition);

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import java.util.Locale
+import unnamed.ClickDispatcher
 import note.colornote.notepad.reminder.app.R
 
 class LanguageActivity : AppCompatActivity() {
@@ -135,7 +136,10 @@ class LanguageActivity : AppCompatActivity() {
         binding?.buttonStart?.setOnClickListener {
             // The launching intent is handed back unchanged as the RESULT_OK data.
             setResult(RESULT_OK, intent)
-            finish()
+            // The row picked is stored as the language, then the start step routes on (and
+            // finishes this screen).
+            adapter?.selectedLanguage?.let { TinyDB(this).putString("language", it) }
+            ClickDispatcher(this, 11).onClick(it)
         }
 
         binding?.apply {
