@@ -226,7 +226,7 @@ class CallbackRouter(
                     scrollView.canScrollVertically(-1)
                 val scrollChannel =
                     target as ProducerScope<Any?>
-                scrollChannel.h(isScrollable)
+                scrollChannel.trySend(isScrollable)
             }
         }
     }

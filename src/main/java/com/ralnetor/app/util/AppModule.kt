@@ -2,6 +2,7 @@ package com.ralnetor.app.util
 
 import com.ralnetor.app.label.labelModule
 import com.ralnetor.app.main.mainModule
+import com.ralnetor.app.note.noteModule
 import com.ralnetor.app.settings.settingsModule
 import com.ralnetor.app.widget.widgetModule
 
@@ -13,5 +14,5 @@ val appModule = module {
 
 /** The screens' view models, gathered from each screen's package. */
 val viewModelModule = module {
-    includes(mainModule, labelModule, settingsModule, widgetModule)
+    includes(mainModule, labelModule, noteModule, settingsModule, widgetModule)
 }
