@@ -75,7 +75,7 @@ public final class FolderClickListener implements View.OnClickListener {
                 if (!(newState instanceof UiState.Loading)) {
                     if (newState instanceof UiState.Success) {
                         Iterable notes = (Iterable) ((UiState.Success) uiState).value;
-                        ArrayList updatedNotes = new ArrayList<>(CollectionsKt.q(notes, 10));
+                        ArrayList updatedNotes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notes, 10));
                         int index = -1;
                         for (Object item : notes) {
                             NoteItemModel noteItemModel = (NoteItemModel) item;

@@ -337,12 +337,12 @@ class MultiCaseCallback(
                     if (destinationId == 2131363389 ||
                         destinationId == 2131363390
                     ) {
-                        frag.findNavControllerOrNull()?.p()
+                        frag.findNavControllerOrNull()?.popBackStack()
                     }
     
                     // Navigate
                     frag.findNavControllerOrNull()?.let {
-                        NavigationHelper.navigate(2131361958, it, null)
+                        ValueHelper.navigateWithAction(2131361958, it, null)
                     }
     
                     (extra as MutableLiveData<Any?>).value = null

@@ -38,7 +38,7 @@ public final class PermissionActivityAction implements Function0 {
         AppPermissionActivity appPermissionActivity = this.activity;
         switch (this.type) {
             case 0:
-                appPermissionActivity.checkPermissions();
+                appPermissionActivity.proceedToNextScreen();
                 return unit;
             case 1:
                 // Consents are accepted only with phone state permission granted, overlays allowed

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ralnetor.app.util.FlowUtilsKt;
+
 import android.view.ViewTreeObserver;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class ScrollChangedAdapter implements ViewTreeObserver.OnScrollChan
       switch(this.classId) {
       default:
          Unit unit = Unit.INSTANCE;
-         ((ProducerScope)receiver).h((Object)unit);
+         FlowUtilsKt.trySendValue((ProducerScope)receiver, (Object)unit);
       }
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 
+import com.ralnetor.app.util.FlowUtilsKt;
+
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class ScrollStateListener implements HideBottomViewOnScrollBehavior.OnScrollStateChangedListener {
@@ -12,8 +14,8 @@ public final class ScrollStateListener implements HideBottomViewOnScrollBehavior
     }
 
     @Override // com.google.android.material.behavior.HideBottomViewOnScrollBehavior.OnScrollStateChangedListener
-    public final void a(int i) {
-        // Passes true to producer.h only for state 1, and false for every other state.
-        this.producer.h(Boolean.valueOf(i == 1));
+    public final void onStateChanged(android.view.View view, int i) {
+        // Passes true to the producer only for state 1, and false for every other state.
+        FlowUtilsKt.trySendValue(this.producer, Boolean.valueOf(i == 1));
     }
 }

@@ -41,7 +41,7 @@ class SwitchRunnable(
                 // A null job is allowed and does nothing.
                 val job = target as Job?
                 if (job != null) {
-                    job.a(null)
+                    job.cancel(null)
                 }
             }
         }

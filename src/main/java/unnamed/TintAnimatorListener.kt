@@ -16,7 +16,7 @@ class TintAnimatorListener(val view: View, val colorResId: Int) : ValueAnimator.
 
         // Does nothing when the view has no background.
         val background = view.background?.mutate()
-        background?.applyColor(resolveColor(colorResId))
+        background?.applyColor(resolveColor(colorResId, view.context))
         // The animated value must be an Int, and setTint runs after applyColor on each frame.
         background?.setTint(value)
     }

@@ -22,7 +22,6 @@ public final class ViewActionRunnable
             break;
 
         case 0:
-            int i = BottomAppBar.w0;
             view.requestLayout();
             break;
 

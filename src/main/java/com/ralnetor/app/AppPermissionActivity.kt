@@ -76,7 +76,8 @@ class AppPermissionActivity :
         overlayRequested = 0
     }
 
-    private val settingsLauncher = registerForActivityResult(
+    @JvmField
+    val settingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         proceedToNextScreen()
