@@ -88,17 +88,17 @@ class Start {
             println("  user: agrees to the terms, grants phone state and overlay, continues")
             shadowOf(activity.application).grantPermissions(Manifest.permission.READ_PHONE_STATE)
             ShadowSettings.setCanDrawOverlays(true)
-            activity.findViewById<CompoundButton>(R.id.is_terms_agree).isChecked = true
-            activity.findViewById<View>(R.id.button_continue).performClick()
+            activity.findViewById<CompoundButton>(R.id.is_terms_agree)!!.isChecked = true
+            activity.findViewById<View>(R.id.button_continue)!!.performClick()
             next(activity)
         }
         is LanguageActivity -> {
-            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+            val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
             list.measure(0, 0)
             list.layout(0, 0, 1080, 2000)
             list.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
             println("  user: picks the first language and starts")
-            activity.findViewById<View>(R.id.button_start).performClick()
+            activity.findViewById<View>(R.id.button_start)!!.performClick()
             next(activity)
         }
         else -> null
