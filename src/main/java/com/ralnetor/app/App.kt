@@ -35,7 +35,7 @@ import org.koin.core.logger.Level
 import timber.log.Timber
 import unnamed.SwitchedCallback
 
-class App : CodeApp(), Application.ActivityLifecycleCallbacks {
+open class App : CodeApp(), Application.ActivityLifecycleCallbacks {
 
     companion object {
         @JvmField

@@ -13,6 +13,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.facebook.FacebookSdk
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
 import stubs.adconfig.AdConfigServer
+import stubs.keystore.AndroidKeyStoreProvider
 import stubs.statsserver.StatsServer
 
 /**
@@ -37,9 +40,23 @@ import stubs.statsserver.StatsServer
  * as target/start.png and says where it stopped and why.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+@Config(application = Start.StartApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
+
+    /**
+     * The app itself. On a device the Facebook SDK's and androidx.startup's providers run before
+     * Application.onCreate; Robolectric does not run them first, so this does their part, and
+     * installs the device keystore's stand-in (stubs/keystore).
+     */
+    class StartApp : App() {
+        override fun onCreate() {
+            AndroidKeyStoreProvider.install()
+            FacebookSdk.sdkInitialize(this)
+            WorkManagerTestInitHelper.initializeTestWorkManager(this)
+            super.onCreate()
+        }
+    }
 
     @Test
     fun start() {
@@ -58,7 +75,8 @@ class Start {
         var last: Activity? = null
         var steps = 0
         while (intent != null && steps++ < 10) {
-            val name = intent.component!!.className
+            val name = intent!!.component?.className
+                ?: return stop("the app asked the system for $intent, which has no app here", last)
             val activity = try {
                 Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), intent).setup().get()
             } catch (e: Throwable) {
@@ -76,7 +94,12 @@ class Start {
     private fun next(activity: Activity): Intent? {
         for (i in 0 until 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            shadowOf(activity.application).nextStartedActivity?.let { return it }
+            val started = shadowOf(activity.application).nextStartedActivity
+            if (started?.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+                println("  system: asks the user for a permission")
+            } else if (started != null) {
+                return started
+            }
             if (activity.isFinishing) break
         }
         return null
