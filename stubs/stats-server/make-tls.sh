@@ -6,7 +6,8 @@ set -e
 target="$1"
 keys="$target/stats-hosts.p12"
 trust="$target/stats-hosts-trust.p12"
-[ -f "$keys" ] && [ -f "$trust" ] && exit 0
+[ -f "$keys" ] && [ -f "$trust" ] && \
+  keytool -list -v -keystore "$keys" -storepass stats-hosts 2>/dev/null | grep -q ad-config.example && exit 0
 mkdir -p "$target"
 rm -f "$keys" "$trust" "$target/stats-hosts.cer"
 keytool -genkeypair -noprompt -alias stats-hosts -keyalg RSA -keysize 2048 -validity 3650 \

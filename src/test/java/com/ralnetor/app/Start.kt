@@ -13,8 +13,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.testing.WorkManagerTestInitHelper
-import com.facebook.FacebookSdk
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
@@ -29,7 +27,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
 import stubs.adconfig.AdConfigServer
-import stubs.keystore.AndroidKeyStoreProvider
 import stubs.statsserver.StatsServer
 
 /**
@@ -40,23 +37,9 @@ import stubs.statsserver.StatsServer
  * as target/start.png and says where it stopped and why.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Start.StartApp::class)
+@Config(application = TestApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Start {
-
-    /**
-     * The app itself. On a device the Facebook SDK's and androidx.startup's providers run before
-     * Application.onCreate; Robolectric does not run them first, so this does their part, and
-     * installs the device keystore's stand-in (stubs/keystore).
-     */
-    class StartApp : App() {
-        override fun onCreate() {
-            AndroidKeyStoreProvider.install()
-            FacebookSdk.sdkInitialize(this)
-            WorkManagerTestInitHelper.initializeTestWorkManager(this)
-            super.onCreate()
-        }
-    }
 
     @Test
     fun start() {

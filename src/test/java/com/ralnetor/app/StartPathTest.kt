@@ -1,0 +1,157 @@
+package com.ralnetor.app
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import coder.apps.space.library.base.CodeApp
+import coder.apps.space.library.helper.TinyDB
+import com.ralnetor.app.admodule.loadConfig
+import com.ralnetor.app.data.repository.FolderRepository
+import com.ralnetor.app.domain.model.Folder
+import com.ralnetor.app.main.MainFragment
+import java.nio.file.Paths
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import note.colornote.notepad.reminder.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import stubs.adconfig.AdConfigServer
+import stubs.statsserver.StatsServer
+
+/** The start path, each screen driven from its own activity, as App starts them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class StartPathTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** The splash waits on the network and then 2 s: the looper runs while the fetch goes on. */
+    private fun waitForTheNextScreen() {
+        for (i in 0 until 200) {
+            idle(100)
+            if (shadowOf(app).peekNextStartedActivity() != null) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun grantBoth() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        ShadowSettings.setCanDrawOverlays(true)
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun appStartKeepsTheLanguageKeyStartsKoinAndTracksTheCurrentActivity() {
+        assertEquals("my_notes_pref", TinyDB(app).preferences.getString("languagePrefKey", null))
+        GlobalContext.get().get<FolderRepository>()
+        assertTrue(CodeApp.excludedActivities.contains(SplashActivity::class.java))
+
+        val activity = Robolectric.buildActivity(PromptActivity::class.java).setup().get()
+        assertSame(activity, CodeApp.currentActivity)
+    }
+
+    @Test
+    fun splashFetchesAndCachesTheAdConfigUsesTheCacheWhenTheHostFailsAndRoutesANewUser() {
+        val keyStore = Paths.get(System.getProperty("stats.hosts.keystore"))
+        StatsServer(keyStore, "stats-hosts".toCharArray(), 443, null).use {
+        AdConfigServer(keyStore, "stats-hosts".toCharArray(), 443, Paths.get("stubs/ad-config")).use { server ->
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            waitForTheNextScreen()
+            assertEquals(listOf("/04_Note/ad_manager.json"), server.requests())
+            assertEquals("https://privacy-policy.example/privacy-policy.html", app.loadConfig()?.getPolicyLink())
+            // A new user has neither permission: the permission screen comes next.
+            assertEquals(AppPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+            server.setServing(false)
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            waitForTheNextScreen()
+            assertEquals(2, server.requests().size)
+            assertEquals("https://privacy-policy.example/privacy-policy.html", app.loadConfig()?.getPolicyLink())
+            assertEquals(AppPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        }
+        }
+    }
+
+    @Test
+    fun permissionScreenRefusesWithoutTheTermsAndContinuesToTheLanguageScreen() {
+        val activity = Robolectric.buildActivity(AppPermissionActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.button_continue)!!.performClick()
+        assertEquals("Please agree with our terms and privacy", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        grantBoth()
+        activity.findViewById<CompoundButton>(R.id.is_terms_agree)!!.isChecked = true
+        activity.findViewById<View>(R.id.button_continue)!!.performClick()
+        assertEquals(LanguageActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun languageScreenListsThirteenLanguagesAndStartSavesThePickAndGoesOn() {
+        grantBoth()
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertEquals(13, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        activity.findViewById<View>(R.id.button_start)!!.performClick()
+
+        assertEquals("fr", TinyDB(app).preferences.getString("language", null))
+        assertFalse(TinyDB(app).preferences.getBoolean("IS_LANGUAGE_ENABLED", true))
+        assertEquals(AppActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun promptScreenOpensAndClosesOnATap() {
+        val activity = Robolectric.buildActivity(PromptActivity::class.java).setup().get()
+        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.prompt_overlay)))
+        activity.findViewById<View>(R.id.prompt_text)!!.rootView.findViewById<View>(android.R.id.content)
+        (activity.findViewById<View>(R.id.prompt_text)!!.parent as View).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun mainHostShowsTheMainScreenWithTheFoldersFromTheDatabase() {
+        runBlocking {
+            GlobalContext.get().get<FolderRepository>()
+                .createFolder(Folder(title = "Work", position = 0, creationDate = Clock.System.now()))
+        }
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        idle(1000)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+        assertTrue(host.childFragmentManager.fragments.any { it is MainFragment })
+        assertTrue(texts(activity.window.decorView).contains("Work"))
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralnetor.app
+
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.facebook.FacebookSdk
+import stubs.keystore.AndroidKeyStoreProvider
+
+/**
+ * The app itself, for the start command and the start-path tests. On a device the Facebook SDK's
+ * and androidx.startup's providers run before Application.onCreate; Robolectric does not run them
+ * first, so this does their part, and installs the device keystore's stand-in (stubs/keystore).
+ */
+class TestApp : App() {
+    override fun onCreate() {
+        AndroidKeyStoreProvider.install()
+        FacebookSdk.sdkInitialize(this)
+        WorkManagerTestInitHelper.initializeTestWorkManager(this)
+        super.onCreate()
+    }
+}
