@@ -88,7 +88,8 @@ open class App : CodeApp(), Application.ActivityLifecycleCallbacks {
 
         appContext = applicationContext
         Timber.plant(Timber.DebugTree())
-        val language = "my_notes_pref"
+        // The key BaseActivity reads the language under: the one the language screen stores it in.
+        val language = "language"
         // This is written on every start, replacing any value already stored under this key.
         TinyDB(this).preferences.edit {
             putString("languagePrefKey", language)

@@ -2,6 +2,9 @@ package com.ralnetor.app
 
 import android.Manifest
 import android.os.Looper
+import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -13,6 +16,7 @@ import com.ralnetor.app.admodule.loadConfig
 import com.ralnetor.app.data.repository.FolderRepository
 import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.main.MainFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.nio.file.Paths
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import stubs.adconfig.AdConfigServer
@@ -74,7 +79,7 @@ class StartPathTest {
 
     @Test
     fun appStartKeepsTheLanguageKeyStartsKoinAndTracksTheCurrentActivity() {
-        assertEquals("my_notes_pref", TinyDB(app).preferences.getString("languagePrefKey", null))
+        assertEquals("language", TinyDB(app).preferences.getString("languagePrefKey", null))
         GlobalContext.get().get<FolderRepository>()
         assertTrue(CodeApp.excludedActivities.contains(SplashActivity::class.java))
 
@@ -118,6 +123,21 @@ class StartPathTest {
     }
 
     @Test
+    fun permissionScreenOpensThePrivacyPolicyAndSendsAUserWhoDeniedTwiceToTheAppSettings() {
+        val activity = Robolectric.buildActivity(AppPermissionActivity::class.java).setup().get()
+        val terms = activity.findViewById<TextView>(R.id.is_terms_agree)!!
+        (terms.text as Spanned).getSpans(0, terms.text.length, ClickableSpan::class.java).single().onClick(terms)
+        assertEquals("https://privacy-policy.example/privacy-policy.html", shadowOf(app).nextStartedActivity.dataString)
+
+        TinyDB(app).preferences.edit().putInt("phone_statePermissionsDeniedCount", 2).apply()
+        (terms as CompoundButton).isChecked = true
+        activity.findViewById<View>(R.id.button_continue)!!.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<View>(R.id.button_continue)!!.performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
+    }
+
+    @Test
     fun languageScreenListsThirteenLanguagesAndStartSavesThePickAndGoesOn() {
         grantBoth()
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
@@ -131,6 +151,9 @@ class StartPathTest {
         assertEquals("fr", TinyDB(app).preferences.getString("language", null))
         assertFalse(TinyDB(app).preferences.getBoolean("IS_LANGUAGE_ENABLED", true))
         assertEquals(AppActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        // The screens built on the library's BaseActivity now show in that language.
+        val next = Robolectric.buildActivity(AppPermissionActivity::class.java).setup().get()
+        assertEquals("fr", next.resources.configuration.locales[0].language)
     }
 
     @Test
