@@ -138,6 +138,17 @@ class StartPathTest {
     }
 
     @Test
+    fun permissionScreenShowsTheUsStatePrivacySheetToUsersInTheUsa() {
+        app.getSharedPreferences("cdo_config_stats", 0).edit().putString("usa_legislation_user", "USA").apply()
+        val activity = Robolectric.buildActivity(AppPermissionActivity::class.java).setup().get()
+        val state = activity.findViewById<View>(R.id.text_state)!!
+        assertEquals(View.VISIBLE, state.visibility)
+        state.performClick()
+        idle(100)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("QI_")!!.isAdded)
+    }
+
+    @Test
     fun languageScreenListsThirteenLanguagesAndStartSavesThePickAndGoesOn() {
         grantBoth()
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
@@ -172,7 +183,12 @@ class StartPathTest {
                 .createFolder(Folder(title = "Work", position = 0, creationDate = Clock.System.now()))
         }
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        idle(1000)
+        // The folders come from Room on its own threads: the looper runs until they are shown.
+        for (i in 0 until 200) {
+            idle(50)
+            if (texts(activity.window.decorView).contains("Work")) break
+            Thread.sleep(20)
+        }
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
         assertTrue(host.childFragmentManager.fragments.any { it is MainFragment })
         assertTrue(texts(activity.window.decorView).contains("Work"))
