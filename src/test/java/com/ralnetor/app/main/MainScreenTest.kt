@@ -1,0 +1,59 @@
+package com.ralnetor.app.main
+
+import android.os.Looper
+import android.widget.EditText
+import android.view.View
+import com.ralnetor.app.AppActivity
+import com.ralnetor.app.NavGraphDirections
+import com.ralnetor.app.TestApp
+import com.ralnetor.app.data.repository.FolderRepository
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import note.colornote.notepad.reminder.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The main screen's jobs, reached from the main host as its buttons reach them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class MainScreenTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun newFolderIsSavedWithItsTitle() {
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity.navController!!.navigate(NavGraphDirections.actionGlobalNewFolderFragment(0L, 0))
+        idleUntil { activity.findViewById<View>(R.id.title_edit_text) != null }
+        activity.findViewById<EditText>(R.id.title_edit_text)!!.setText("Ideas")
+        activity.findViewById<View>(R.id.save_button)!!.performClick()
+
+        val folders = GlobalContext.get().get<FolderRepository>().getFolders()
+        var titles = emptyList<String>()
+        idleUntil {
+            titles = runBlocking { folders.first() }.map { it.title }
+            titles.isNotEmpty()
+        }
+        assertEquals(listOf("Ideas"), titles)
+    }
+}
