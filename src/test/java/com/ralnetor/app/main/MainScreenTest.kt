@@ -7,12 +7,18 @@ import com.ralnetor.app.AppActivity
 import com.ralnetor.app.NavGraphDirections
 import com.ralnetor.app.TestApp
 import com.ralnetor.app.data.repository.FolderRepository
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
+import com.ralnetor.app.util.hash
+import com.ralnetor.app.vault.ValidateVaultPasscodeDialogFragment
+import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import note.colornote.notepad.reminder.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -55,5 +61,27 @@ class MainScreenTest {
             titles.isNotEmpty()
         }
         assertEquals(listOf("Ideas"), titles)
+    }
+
+    @Test
+    fun vaultOpensWithItsPasscodeAndRefusesAWrongOne() {
+        runBlocking { GlobalContext.get().get<SettingsRepositoryImpl>().updateStringSetting(hash("1234")) }
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity.navController!!.navigate(R.id.validateVaultPasscodeDialogFragment)
+        idleUntil { activity.findViewById<View>(R.id.passcode_edit_text) != null }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<ValidateVaultPasscodeDialogFragment>().single()
+        val input = dialog.requireView().findViewById<EditText>(R.id.passcode_edit_text)!!
+        val layout = dialog.requireView().findViewById<TextInputLayout>(R.id.passcode_input_layout)!!
+        idleUntil { dialog.viewModel.vaultPasscode.value != null }
+
+        input.setText("9999")
+        dialog.requireView().findViewById<View>(R.id.primary_button)!!.performClick()
+        assertEquals(activity.getString(R.string.passcode_doesnt_match), layout.error)
+        assertFalse(dialog.viewModel.isVaultOpen.value)
+
+        input.setText("1234")
+        dialog.requireView().findViewById<View>(R.id.primary_button)!!.performClick()
+        assertTrue(dialog.viewModel.isVaultOpen.value)
     }
 }
