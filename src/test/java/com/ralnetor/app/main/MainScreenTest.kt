@@ -3,11 +3,17 @@ package com.ralnetor.app.main
 import android.os.Looper
 import android.widget.EditText
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.NavGraphDirections
 import com.ralnetor.app.TestApp
 import com.ralnetor.app.data.repository.FolderRepository
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
+import com.ralnetor.app.domain.model.Folder
+import com.ralnetor.app.domain.model.FolderListSortingType
+import com.ralnetor.app.domain.model.SortingOrder
+import kotlinx.datetime.Clock
 import com.ralnetor.app.util.hash
 import com.ralnetor.app.vault.ValidateVaultPasscodeDialogFragment
 import com.google.android.material.textfield.TextInputLayout
@@ -83,5 +89,32 @@ class MainScreenTest {
         input.setText("1234")
         dialog.requireView().findViewById<View>(R.id.primary_button)!!.performClick()
         assertTrue(dialog.viewModel.isVaultOpen.value)
+    }
+
+    @Test
+    fun folderListFollowsTheStoredSortingAndOrdering() {
+        val koin = GlobalContext.get()
+        runBlocking {
+            val settings = koin.get<SettingsRepositoryImpl>()
+            settings.updateFolderListSortingType(FolderListSortingType.Alphabetical)
+            settings.updateFolderListSortingOrder(SortingOrder.Descending)
+            val folders = koin.get<FolderRepository>()
+            listOf("Beta", "Alpha", "Gamma").forEachIndexed { i, title ->
+                folders.createFolder(Folder(title = title, position = i, creationDate = Clock.System.now()))
+            }
+        }
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        var shown = emptyList<String>()
+        idleUntil {
+            shown = texts(activity.window.decorView).filter { it in setOf("Alpha", "Beta", "Gamma") }
+            shown.size == 3
+        }
+        assertEquals(listOf("Gamma", "Beta", "Alpha"), shown)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 }
