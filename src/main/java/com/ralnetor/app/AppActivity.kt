@@ -8,11 +8,13 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import coder.apps.space.library.extension.hasAllPermissions
 import com.ralnetor.app.databinding.ActivityAppBinding
+import com.ralnetor.app.filtered.FilteredItemModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import note.colornote.notepad.reminder.app.R
 import unnamed.ForwardingListener
@@ -51,6 +53,13 @@ class AppActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivityAppBinding.inflate(layoutInflater).root)
+        // Started from the after-call screen: the notes list its button named (SplashActivity
+        // hands the position on).
+        if (savedInstanceState == null) {
+            FilteredItemModel.entries.getOrNull(intent.getIntExtra("position", -1))?.let {
+                navController?.navigate(R.id.filteredFragment, bundleOf("model" to it))
+            }
+        }
         // Reminders are shown as notifications, which need the runtime grant from Android 13 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (hasAllPermissions(Manifest.permission.POST_NOTIFICATIONS)) {

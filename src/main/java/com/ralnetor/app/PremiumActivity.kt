@@ -1,6 +1,7 @@
 package com.ralnetor.app
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import coder.apps.space.library.extension.navigateToAndFinish
 import com.ralnetor.app.admodule.setPremium
@@ -9,13 +10,15 @@ import com.ralnetor.app.billing.DataWrappers.PurchaseInfo
 import com.ralnetor.app.billing.IapConnector
 import com.ralnetor.app.billing.SubscriptionServiceListener
 import com.ralnetor.app.databinding.ActivityPremiumBinding
+import note.colornote.notepad.reminder.app.R
 import unnamed.MultiCaseCallback
 import unnamed.PremiumClickListener
 import unnamed.PremiumPlanClickListener
 
 /**
  * The subscription screen: pick a weekly, monthly or yearly plan and buy it, restore an existing
- * subscription, or go on without one. Continue stays off until billing has the products.
+ * subscription, or go on without one. Continue stays off until billing has the products, whose
+ * prices the plans then show.
  */
 class PremiumActivity : AppCompatActivity() {
 
@@ -67,7 +70,19 @@ class PremiumActivity : AppCompatActivity() {
                 navigateToAndFinish(AppActivity::class.java)
             }
 
-            override fun onSubscriptionsUpdated(skuDetailsList: Map<String?, ProductDetails?>) {}
+            override fun onSubscriptionsUpdated(skuDetailsList: Map<String?, ProductDetails?>) {
+                // Each plan shows its price (the offer's last, recurring phase) once Play sent it.
+                listOf(
+                    Triple(binding.firstPlanView, "subscription_weekly", R.string.premium_plan_weekly),
+                    Triple(binding.secondPlanView, "subscription_monthly", R.string.premium_plan_monthly),
+                    Triple(binding.thirdPlanView, "subscription_yearly", R.string.premium_plan_yearly)
+                ).forEach { (planView, sku, name) ->
+                    val price = skuDetailsList[sku]?.offers?.firstOrNull()?.pricingPhases?.lastOrNull()?.price
+                    if (price != null) {
+                        (planView as TextView).text = getString(R.string.premium_plan_price, getString(name), price)
+                    }
+                }
+            }
 
             override fun onSubscriptionError(responseCode: Int?) {}
         })

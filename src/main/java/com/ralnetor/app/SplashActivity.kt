@@ -1,6 +1,7 @@
 package com.ralnetor.app
 
 import android.Manifest
+import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
@@ -110,6 +111,17 @@ class SplashActivity : AppCompatActivity() {
         apiClient.retrofit?.create(ApiService::class.java)
             ?.getAdConfig("04_Note/ad_manager.json")
             ?.enqueue(DroidSpaceInitCallback(this, SplashAction(this, 0)))
+    }
+
+    /**
+     * A start from the after-call screen (fromCDO) hands its "position" (0 all, 1 recent, 2
+     * scheduled, 3 archived notes) on to the main host, which opens that list.
+     */
+    override fun startActivity(intent: Intent) {
+        if (this.intent.getBooleanExtra("fromCDO", false) && intent.component?.className == AppActivity::class.java.name) {
+            intent.putExtra("position", this.intent.getIntExtra("position", 0))
+        }
+        super.startActivity(intent)
     }
 
     fun scheduleStart() {

@@ -8,15 +8,14 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
 /** Loads native ads (LanguageActivity): each load fails through the ad listener. */
-class AdLoader private constructor(private val adListener: AdListener?) {
+class AdLoader private constructor(private val adUnitId: String, private val adListener: AdListener?) {
 
     fun loadAd(request: AdRequest) {
-        val listener = adListener ?: return
-        failLoad(listener::onAdFailedToLoad)
+        failLoad("native", adUnitId) { adListener?.onAdFailedToLoad(it) }
     }
 
-    /** The unit and the native-ad listener are taken but never used: no ad arrives. */
-    class Builder(context: Context, adUnitId: String) {
+    /** The native-ad listener is taken but never used: no ad arrives. */
+    class Builder(context: Context, private val adUnitId: String) {
         private var adListener: AdListener? = null
 
         fun forNativeAd(listener: NativeAd.OnNativeAdLoadedListener): Builder = this
@@ -25,6 +24,6 @@ class AdLoader private constructor(private val adListener: AdListener?) {
 
         fun withNativeAdOptions(options: NativeAdOptions): Builder = this
 
-        fun build(): AdLoader = AdLoader(adListener)
+        fun build(): AdLoader = AdLoader(adUnitId, adListener)
     }
 }

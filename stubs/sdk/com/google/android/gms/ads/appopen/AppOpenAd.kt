@@ -21,7 +21,7 @@ abstract class AppOpenAd {
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, loadCallback: AppOpenAdLoadCallback) {
-            failLoad(loadCallback::onAdFailedToLoad)
+            failLoad("app_open", adUnitId, loadCallback::onAdFailedToLoad)
         }
     }
 }

@@ -18,7 +18,7 @@ abstract class InterstitialAd {
     companion object {
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, loadCallback: InterstitialAdLoadCallback) {
-            failLoad(loadCallback::onAdFailedToLoad)
+            failLoad("interstitial", adUnitId, loadCallback::onAdFailedToLoad)
         }
     }
 }
