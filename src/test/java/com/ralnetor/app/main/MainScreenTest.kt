@@ -2,6 +2,8 @@ package com.ralnetor.app.main
 
 import android.os.Looper
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.ralnetor.app.LanguageActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -94,12 +96,12 @@ class MainScreenTest {
     @Test
     fun folderListFollowsTheStoredSortingAndOrdering() {
         val koin = GlobalContext.get()
-        runBlocking {
+        val ids = runBlocking {
             val settings = koin.get<SettingsRepositoryImpl>()
             settings.updateFolderListSortingType(FolderListSortingType.Alphabetical)
             settings.updateFolderListSortingOrder(SortingOrder.Descending)
             val folders = koin.get<FolderRepository>()
-            listOf("Beta", "Alpha", "Gamma").forEachIndexed { i, title ->
+            listOf("Beta", "Alpha", "Gamma").mapIndexed { i, title ->
                 folders.createFolder(Folder(title = title, position = i, creationDate = Clock.System.now()))
             }
         }
@@ -110,6 +112,170 @@ class MainScreenTest {
             shown.size == 3
         }
         assertEquals(listOf("Gamma", "Beta", "Alpha"), shown)
+
+        click(dialog<MainFragment>(activity), "Beta")
+        val entry = activity.navController!!.currentBackStackEntry!!
+        assertEquals(R.id.folderFragment, entry.destination.id)
+        assertEquals(ids[0], entry.arguments!!.getLong("folder_id"))
+    }
+
+    @Test
+    fun editedFolderWithABlankTitleShowsAsUntitled() {
+        val id = runBlocking {
+            GlobalContext.get().get<FolderRepository>().createFolder(Folder(title = "Ideas", position = 0, creationDate = Clock.System.now()))
+        }
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity.navController!!.navigate(NavGraphDirections.actionGlobalNewFolderFragment(id, 0))
+        idleUntil { activity.findViewById<View>(R.id.title_edit_text) != null }
+        val title = activity.findViewById<EditText>(R.id.title_edit_text)!!
+        idleUntil { title.text.toString() == "Ideas" }
+        title.setText("  ")
+        activity.findViewById<View>(R.id.save_button)!!.performClick()
+        // Saving an edit goes back to the main list.
+        idleUntil { activity.navController!!.currentDestination!!.id == R.id.mainFragment }
+        val untitled = activity.getString(R.string.untitled_folder)
+        idleUntil { untitled in texts(activity.window.decorView) }
+        assertTrue(untitled in texts(activity.window.decorView))
+        assertFalse("Ideas" in texts(activity.window.decorView))
+    }
+
+    @Test
+    fun folderListViewStoresTheChosenSortingAndOrdering() {
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val navController = activity.navController!!
+        // Each choice is saved and closes the view dialog too, so the menu button reopens it.
+        activity.findViewById<View>(R.id.menu_button)!!.performClick()
+        idleUntil { navController.currentDestination!!.id == R.id.folderListViewDialogFragment }
+        click(dialog<FolderListViewDialogFragment>(activity), activity.getString(R.string.sorting))
+        idleUntil { navController.currentDestination!!.id == R.id.folderListSortingDialogFragment }
+        click(dialog<FolderListSortingDialogFragment>(activity), activity.getString(R.string.alphabetical))
+        idleUntil { navController.currentDestination!!.id == R.id.mainFragment }
+        activity.findViewById<View>(R.id.menu_button)!!.performClick()
+        idleUntil { navController.currentDestination!!.id == R.id.folderListViewDialogFragment }
+        click(dialog<FolderListViewDialogFragment>(activity), activity.getString(R.string.ordering))
+        idleUntil { navController.currentDestination!!.id == R.id.folderListOrderingDialogFragment }
+        click(dialog<FolderListOrderingDialogFragment>(activity), activity.getString(R.string.descending))
+
+        val settings = GlobalContext.get().get<SettingsRepositoryImpl>()
+        idleUntil { runBlocking { settings.folderListSortingOrder.first() } == SortingOrder.Descending }
+        assertEquals(FolderListSortingType.Alphabetical, runBlocking { settings.folderListSortingType.first() })
+        assertEquals(SortingOrder.Descending, runBlocking { settings.folderListSortingOrder.first() })
+    }
+
+    @Test
+    fun mainMenuOpensTheArchiveTheVaultTheSettingsAndTheLanguage() {
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val navController = activity.navController!!
+        val items = listOf(
+            R.string.archive to R.id.mainArchiveFragment,
+            R.string.vault to R.id.vaultPasscodeDialogFragment,
+            R.string.settings to R.id.settingsFragment,
+        )
+        for ((item, destination) in items) {
+            navController.navigate(R.id.mainFragment)
+            idleUntil { activity.findViewById<View>(R.id.vault_button) != null }
+            activity.findViewById<View>(R.id.vault_button)!!.performClick()
+            idleUntil { navController.currentDestination!!.id == R.id.mainDialogFragment }
+            click(dialog<MainDialogFragment>(activity), activity.getString(item))
+            idleUntil { navController.currentDestination!!.id == destination }
+            assertEquals(destination, navController.currentDestination!!.id)
+        }
+
+        navController.navigate(R.id.mainFragment)
+        idleUntil { activity.getString(R.string.language) in texts(activity.window.decorView) }
+        click(dialog<MainFragment>(activity), activity.getString(R.string.language))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(LanguageActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("dashboard", false))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun archivedAndVaultedFoldersLeaveTheMainListForTheirOwnLists() {
+        runBlocking {
+            val folders = GlobalContext.get().get<FolderRepository>()
+            folders.createFolder(Folder(title = "Home", position = 0, creationDate = Clock.System.now()))
+            folders.createFolder(Folder(title = "Old", position = 1, isArchived = true, creationDate = Clock.System.now()))
+            folders.createFolder(Folder(title = "Secret", position = 2, isVaulted = true, creationDate = Clock.System.now()))
+        }
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        idleUntil { "Home" in texts(activity.window.decorView) }
+        assertEquals(listOf("Home"), texts(activity.window.decorView).filter { it in setOf("Home", "Old", "Secret") })
+
+        activity.navController!!.navigate(R.id.mainArchiveFragment)
+        val archive = dialog<MainArchiveFragment>(activity)
+        idleUntil { "Old" in texts(archive.requireView()) }
+        assertFalse("Home" in texts(archive.requireView()))
+        click(archive, "Old")
+        idleUntil { activity.navController!!.currentDestination!!.id == R.id.folderFragment }
+        assertEquals(R.id.folderFragment, activity.navController!!.currentDestination!!.id)
+
+        activity.navController!!.navigate(R.id.mainVaultFragment)
+        val vault = dialog<MainVaultFragment>(activity)
+        idleUntil { "Secret" in texts(vault.requireView()) }
+        assertEquals(listOf("Secret"), texts(vault.requireView()).filter { it in setOf("Home", "Old", "Secret") })
+    }
+
+    @Test
+    fun vaultPasscodeIsSetOnlyWhenLongEnough() {
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity.navController!!.navigate(R.id.vaultPasscodeDialogFragment)
+        val dialog = dialog<com.ralnetor.app.vault.VaultPasscodeDialogFragment>(activity)
+        val input = dialog.requireView().findViewById<EditText>(R.id.passcode_edit_text)!!
+        input.setText("123")
+        dialog.requireView().findViewById<View>(R.id.save_button)!!.performClick()
+        assertEquals(activity.getString(R.string.passcode_length_message),
+            dialog.requireView().findViewById<TextInputLayout>(R.id.passcode_input_layout)!!.error)
+
+        input.setText("123456")
+        dialog.requireView().findViewById<View>(R.id.save_button)!!.performClick()
+        val settings = GlobalContext.get().get<SettingsRepositoryImpl>()
+        idleUntil { runBlocking { settings.stringSetting.first() } != null }
+        assertEquals(hash("123456"), runBlocking { settings.stringSetting.first() })
+    }
+
+    @Test
+    fun selectFolderHandsTheChosenFolderBackUnderItsKey() {
+        val ids = runBlocking {
+            val folders = GlobalContext.get().get<FolderRepository>()
+            listOf("Home", "Work").mapIndexed { i, title ->
+                folders.createFolder(Folder(title = title, position = i, creationDate = Clock.System.now()))
+            }
+        }
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val navController = activity.navController!!
+        navController.navigate(NavGraphDirections.actionGlobalSelectFolderDialogFragment(
+            longArrayOf(ids[1]), "", true, 0L, false, false, "target"))
+        val dialog = dialog<SelectFolderDialogFragment>(activity)
+        idleUntil { "Home" in texts(dialog.requireView()) }
+        assertFalse("Work" in texts(dialog.requireView()))
+        click(dialog, "Home")
+        idle()
+        val handle = navController.currentBackStackEntry!!.savedStateHandle
+        assertEquals(ids[0], handle.get<Long>("target"))
+        assertEquals("Home", handle.get<String>("folder_title"))
+        assertEquals(R.id.mainFragment, navController.currentDestination!!.id)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private inline fun <reified T : Fragment> dialog(activity: AppActivity): T {
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+        return host.childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** Clicks the view of [fragment] that shows [text], or the row holding it. */
+    private fun click(fragment: Fragment, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(fragment.requireView())!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
     }
 
     private fun texts(view: View): List<String> = when (view) {
