@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.airbnb.epoxy.EpoxyController
 import com.ralnetor.app.PremiumActivity
 import com.ralnetor.app.admodule.AppOpenManager
-import com.ralnetor.app.admodule.showInterstitial
+import com.ralnetor.app.admodule.showInterstitialOrLoad
 import com.ralnetor.app.databinding.ActivityPremiumBinding
 import com.ralnetor.app.databinding.FragmentNotePagerBinding
 import com.ralnetor.app.databinding.FragmentNoteReadingModeBinding
@@ -203,7 +203,7 @@ class MultiCaseCallback(
                     } else {
                         // If the fragment has no activity, both the interstitial and the deferred
                         // action are skipped.
-                        fragment.activity?.showInterstitial { DispatchFunction1(extra as ActionFunction0, 16).invoke(it) }
+                        fragment.activity?.showInterstitialOrLoad { DispatchFunction1(extra as ActionFunction0, 16).invoke(it) }
                     }
                 return Unit
             }
