@@ -27,10 +27,11 @@ import note.colornote.notepad.reminder.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import unnamed.DispatchFunction1
+import unnamed.FolderDialogActionHandler
 import unnamed.MultiCaseCallback
 import unnamed.NoteMoveCopyCallback
 
-/** The options of one note: copy, share, archive, delete, move, copy to a folder and duplicate. */
+/** The options of one note: copy, share, archive, delete, pin, move, copy to a folder and duplicate. */
 class NoteDialogFragment : BaseDialogFragment() {
 
     val args by navArgs<NoteDialogFragmentArgs>()
@@ -60,9 +61,8 @@ class NoteDialogFragment : BaseDialogFragment() {
         binding.toolbar.titleText.setText(R.string.more)
         binding.previewList.isVisible = false
         binding.recyclerView.isVisible = false
-        // Notes keep no pinned flag, so a single note has no pin option.
-        binding.hintText.isVisible = false
-        binding.footerText.isVisible = false
+        binding.hintText.setOnClickListener { viewModel.pinNote().invokeOnCompletion { FolderDialogActionHandler(this, false).invoke(it) } }
+        binding.footerText.setOnClickListener { viewModel.unpinNote().invokeOnCompletion { FolderDialogActionHandler(this, true).invoke(it) } }
         binding.dateText.setOnClickListener {
             viewModel.note.value?.let { note ->
                 val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?

@@ -57,6 +57,18 @@ class NoteDialogViewModel(
             .forEach { labelRepository.addLabelToNote(copyId, it.labelId) }
     }
 
+    /** Notes have no pinned flag: pinning puts the note first in its folder's order, unpinning last. */
+    fun pinNote(): Job = act { reorder(it, toFirst = true) }
+
+    fun unpinNote(): Job = act { reorder(it, toFirst = false) }
+
+    private suspend fun reorder(note: Note, toFirst: Boolean) {
+        val others = noteRepository.getNotesByFolderId(note.folderId).first().filter { it.id != note.id }.sortedBy { it.position }
+        (if (toFirst) listOf(note) + others else others + note).forEachIndexed { index, each ->
+            if (each.position != index) noteRepository.updateNote(each.copy(position = index))
+        }
+    }
+
     fun copyNote(targetFolderId: Long): Job = act { note ->
         val now = Clock.System.now()
         val position = noteRepository.getNotesByFolderId(targetFolderId).first().size
