@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.activity.addCallback
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -17,12 +18,16 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.ralnetor.app.NavGraphDirections
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.databinding.FragmentNotePagerBinding
 import com.ralnetor.app.domain.model.NotoColor
 import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.navigateSafely
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import note.colornote.notepad.reminder.app.R
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import unnamed.DispatchFunction1
@@ -43,6 +48,8 @@ class NotePagerFragment : Fragment() {
 
     private val insetsController by lazy { NotePagerSupplier(this, 2).invoke() as WindowInsetsControllerCompat? }
 
+    private val settingsRepository by inject<SettingsRepositoryImpl>()
+
     private val notificationManager by lazy { NotePagerSupplier(this, 3).invoke() as NotificationManager }
 
     /** The snackbars of this screen stand above its bottom bar. */
@@ -52,6 +59,9 @@ class NotePagerFragment : Fragment() {
     var pageCallback: NotePagerStateCallback? = null
 
     private var binding: FragmentNotePagerBinding? = null
+
+    // Whether this screen turned do not disturb on, so leaving turns off only its own.
+    private var isDoNotDisturbOn = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentNotePagerBinding.inflate(inflater, container, false)
@@ -103,6 +113,14 @@ class NotePagerFragment : Fragment() {
                     }
                 }
                 launch {
+                    combine(
+                        settingsRepository.otherTextFlag, settingsRepository.textFlag,
+                        settingsRepository.screenBrightnessLevel, settingsRepository.toggleSetting,
+                    ) { isFullScreen, isKeepScreenOn, brightness, isDoNotDisturb ->
+                        applyReadingMode(isFullScreen, isKeepScreenOn, brightness.brightness, isDoNotDisturb)
+                    }.collect()
+                }
+                launch {
                     viewModel.currentNoteId.collect { id ->
                         showCurrent(binding)
                         id?.let { notificationManager.cancel(it.toInt()) }
@@ -139,14 +157,29 @@ class NotePagerFragment : Fragment() {
         )
     }
 
-    override fun onResume() {
-        super.onResume()
-        insetsController?.hide(WindowInsetsCompat.Type.statusBars())
+    /**
+     * The stored reading-mode settings: full screen hides the system bars, keep screen on holds the
+     * screen, the brightness is the window's, do not disturb lets only priority interruptions through
+     * (when the app may change that) while the screen is shown.
+     */
+    private fun applyReadingMode(isFullScreen: Boolean, isKeepScreenOn: Boolean, brightness: Float, isDoNotDisturb: Boolean) {
+        val window = activity?.window ?: return
+        if (isFullScreen) insetsController?.hide(WindowInsetsCompat.Type.systemBars())
+        else insetsController?.show(WindowInsetsCompat.Type.systemBars())
+        if (isKeepScreenOn) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        else window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        window.attributes = window.attributes.apply { screenBrightness = brightness }
+        if (isDoNotDisturb != isDoNotDisturbOn && notificationManager.isNotificationPolicyAccessGranted) {
+            notificationManager.setInterruptionFilter(
+                if (isDoNotDisturb) NotificationManager.INTERRUPTION_FILTER_PRIORITY else NotificationManager.INTERRUPTION_FILTER_ALL
+            )
+            isDoNotDisturbOn = isDoNotDisturb
+        }
     }
 
-    override fun onPause() {
-        super.onPause()
-        insetsController?.show(WindowInsetsCompat.Type.statusBars())
+    override fun onStop() {
+        super.onStop()
+        applyReadingMode(isFullScreen = false, isKeepScreenOn = false, WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE, isDoNotDisturb = false)
     }
 
     override fun onDestroyView() {
