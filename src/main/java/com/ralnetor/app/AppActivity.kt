@@ -9,12 +9,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import coder.apps.space.library.extension.hasAllPermissions
+import com.ralnetor.app.data.repository.NoteRepository
 import com.ralnetor.app.databinding.ActivityAppBinding
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import note.colornote.notepad.reminder.app.R
+import org.koin.android.ext.android.get
 import unnamed.ForwardingListener
 
 /**
@@ -58,6 +63,22 @@ class AppActivity : AppCompatActivity() {
             } else {
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
+        }
+        if (savedInstanceState == null) openNote(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openNote(intent)
+    }
+
+    /** A reminder's or quick note's notification opens its note (OPEN_NOTE with "note_id"). */
+    private fun openNote(intent: Intent) {
+        if (intent.action != intentActions[4]) return
+        val noteId = intent.getLongExtra("note_id", 0L)
+        lifecycleScope.launch {
+            val note = get<NoteRepository>().getNoteById(noteId).first() ?: return@launch
+            navController?.navigate(NavGraphDirections.actionGlobalNoteFragment(note.folderId, LongArray(0), note.id))
         }
     }
 }

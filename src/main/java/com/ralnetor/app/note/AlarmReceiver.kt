@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
+import com.ralnetor.app.AppActivity
 import com.ralnetor.app.data.repository.NoteRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -40,16 +41,14 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
                         )
                     )
                 }
-                val open = context.packageManager.getLaunchIntentForPackage(context.packageName)
-                    ?.setAction(ACTION_OPEN_NOTE)
-                    ?.putExtra("folder_id", note.folderId)
-                    ?.putExtra("note_id", note.id)
-                val contentIntent = open?.let {
-                    PendingIntent.getActivity(
-                        context, note.id.toInt(), it,
-                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-                    )
-                }
+                val open = Intent(context, AppActivity::class.java)
+                    .setAction(ACTION_OPEN_NOTE)
+                    .putExtra("folder_id", note.folderId)
+                    .putExtra("note_id", note.id)
+                val contentIntent = PendingIntent.getActivity(
+                    context, note.id.toInt(), open,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
                 val notification = NotificationCompat.Builder(context, CHANNEL_ID)
                     .setSmallIcon(R.drawable.ic_round_notification_24)
                     .setContentTitle(note.title.ifBlank { note.body.lineSequence().firstOrNull().orEmpty() })
