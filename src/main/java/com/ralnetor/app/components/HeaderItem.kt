@@ -1,6 +1,7 @@
 package com.ralnetor.app.components
 
 import android.view.View
+import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -39,13 +40,17 @@ abstract class HeaderItem : EpoxyModelWithHolder<HeaderItem.Holder>() {
         holder.title.setOnClickListener(onClickListener)
         holder.title.setOnLongClickListener(onLongClickListener)
         holder.title.isClickable = onClickListener != null
+        holder.moreButton.isVisible = onMoreClickListener != null
+        holder.moreButton.setOnClickListener(onMoreClickListener)
     }
 
     class Holder : EpoxyHolder() {
         lateinit var title: MaterialTextView
+        lateinit var moreButton: View
 
         override fun bindView(itemView: View) {
             title = itemView.findViewById<MaterialTextView>(R.id.title_text)!!
+            moreButton = itemView.findViewById<View>(R.id.more_button)!!
         }
     }
 }

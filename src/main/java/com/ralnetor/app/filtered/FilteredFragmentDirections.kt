@@ -121,30 +121,6 @@ class FilteredFragmentDirections private constructor() {
         "ActionFilteredFragmentToNoteDialogFragment(folderId=${this.folderId}, noteId=${this.noteId}, selectedNoteIds=${selectedNoteIds.contentToString()})"
   }
 
-  class ActionFilteredFragmentToFolderDialogFragment(
-    public val folderId: Long,
-  ) : NavDirections {
-    public override val actionId: Int = R.id.action_filteredFragment_to_folderDialogFragment
-
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putLong("folder_id", this.folderId)
-        return result
-      }
-
-    public override fun equals(other: Any?): Boolean {
-      if (this === other) return true
-      if (other !is ActionFilteredFragmentToFolderDialogFragment) return false
-      return this.folderId == other.folderId
-    }
-
-    public override fun hashCode(): Int = folderId.hashCode()
-
-    public override fun toString(): String =
-        "ActionFilteredFragmentToFolderDialogFragment(folderId=${this.folderId})"
-  }
-
   companion object {
     fun actionOpen(): NavDirections = ActionFilteredFragmentToMainFragment()
 
@@ -168,8 +144,5 @@ class FilteredFragmentDirections private constructor() {
 
     fun actionFilteredToNoteDialog(selectedNoteIds: LongArray, folderId: Long, noteId: Long): NavDirections =
         ActionFilteredFragmentToNoteDialogFragment(folderId, noteId, selectedNoteIds)
-
-    fun actionFilteredToFolderDialog(folderId: Long): NavDirections =
-        ActionFilteredFragmentToFolderDialogFragment(folderId)
   }
 }
