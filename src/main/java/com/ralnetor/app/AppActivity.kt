@@ -9,11 +9,18 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import coder.apps.space.library.extension.hasAllPermissions
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.databinding.ActivityAppBinding
+import com.ralnetor.app.util.navigateSafely
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import note.colornote.notepad.reminder.app.R
 import unnamed.ForwardingListener
 
@@ -35,6 +42,8 @@ val intentActions = listOf(
 class AppActivity : AppCompatActivity() {
 
     private val viewModel: AppViewModel by viewModels()
+
+    private val settingsRepository by inject<SettingsRepositoryImpl>()
 
     val navController: NavController?
         get() = (supportFragmentManager.findFragmentById(R.id.fragment_container_view) as? NavHostFragment)
@@ -59,6 +68,59 @@ class AppActivity : AppCompatActivity() {
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
+        if (savedInstanceState == null) handleIntentAction(intent)
+    }
+
+    /**
+     * Opens the screen one of [intentActions] asks for (widgets, shortcuts, sharing). Shared text
+     * and a new note without a folder first ask for the folder.
+     */
+    private fun handleIntentAction(intent: Intent) {
+        val action = intent.action?.takeIf { it in intentActions } ?: return
+        val navController = navController ?: return
+        val folderId = intent.getLongExtra("folder_id", 0L)
+        when (action) {
+            Intent.ACTION_SEND, "com.ralnetor.intent.action.CREATE_NOTE" -> {
+                val onFolderSelected = FolderSelectCallback(this, intent.getStringExtra(Intent.EXTRA_TEXT).orEmpty())
+                if (folderId != 0L) return onFolderSelected(folderId)
+                navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Long>(FOLDER_KEY)
+                    ?.observe(this) { onFolderSelected(it) }
+                navController.navigateSafely(
+                    NavGraphDirections.actionGlobalSelectFolderDialogFragment(
+                        longArrayOf(), getString(R.string.select_folder), true, 0L, false, false, FOLDER_KEY
+                    ),
+                    null
+                )
+            }
+            "com.ralnetor.intent.action.CREATE_FOLDER" ->
+                navController.navigateSafely(NavGraphDirections.actionGlobalNewFolderFragment(0L, 0), null)
+            "com.ralnetor.intent.action.OPEN_FOLDER" ->
+                navController.navigateSafely(NavGraphDirections.actionGlobalFolderFragment(folderId), null)
+            "com.ralnetor.intent.action.OPEN_NOTE" -> {
+                navController.navigateSafely(NavGraphDirections.actionGlobalFolderFragment(folderId), null)
+                navController.navigateSafely(
+                    NavGraphDirections.actionGlobalNoteFragment(folderId, longArrayOf(), intent.getLongExtra("note_id", 0L)),
+                    null
+                )
+            }
+            // As the main menu's vault entry: a passcode is set first, then asked for.
+            "com.ralnetor.intent.action.OPEN_VAULT" -> lifecycleScope.launch {
+                val passcode = settingsRepository.stringSetting.first()
+                navController.navigateSafely(ActionOnlyNavDirections(R.id.action_mainFragment_to_mainDialogFragment), null)
+                navController.navigateSafely(
+                    ActionOnlyNavDirections(
+                        if (passcode == null) R.id.action_mainDialogFragment_to_vaultPasscodeDialogFragment
+                        else R.id.action_mainDialogFragment_to_validateVaultPasscodeDialogFragment
+                    ),
+                    null
+                )
+            }
+            else -> navController.navigateSafely(ActionOnlyNavDirections(R.id.action_mainFragment_to_settingsFragment), null)
+        }
+    }
+
+    private companion object {
+        const val FOLDER_KEY = "intent_folder_id"
     }
 }
 
