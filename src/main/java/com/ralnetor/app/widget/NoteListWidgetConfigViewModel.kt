@@ -90,6 +90,9 @@ class NoteListWidgetConfigViewModel(
 
     private var isFolderSelected = false
 
+    /** The folder being loaded; a newer pick cancels it, so an older one cannot land after it. */
+    private var folderSelection: Job? = null
+
     init {
         viewModelScope.launch {
             showText.value = settingsRepository.isWidgetNotesCountEnabled(appWidgetId).first()
@@ -106,7 +109,8 @@ class NoteListWidgetConfigViewModel(
 
     fun selectFolder(folderId: Long) {
         isFolderSelected = true
-        viewModelScope.launch {
+        folderSelection?.cancel()
+        folderSelection = viewModelScope.launch {
             val selected = folderRepository.getFolderById(folderId).first() ?: return@launch
             val selectedLabelIds = settingsRepository.getWidgetSelectedLabelIds(appWidgetId, folderId).first()
             folder.value = selected
