@@ -154,7 +154,7 @@ class NoteListWidgetConfigActivity : BaseActivity() {
                                 button.text = getFolderTitle(item)
                                 button.isChecked = item.id == folder?.id
                                 button.setOnClickListener(
-                                    FolderClickListener2(onFolderSelected, index to item, this@NoteListWidgetConfigActivity, 0)
+                                    FolderClickListener2(onFolderSelected, index to item, this@NoteListWidgetConfigActivity, 1)
                                 )
                                 binding.rgFolders.addView(button)
                             }

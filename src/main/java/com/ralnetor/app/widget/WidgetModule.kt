@@ -11,5 +11,5 @@ import org.koin.dsl.module
 val widgetModule = module {
     viewModel { (appWidgetId: Int) -> NoteListWidgetConfigViewModel(get(), get(), get(), get(), appWidgetId) }
     viewModel { (appWidgetId: Int) -> FolderListWidgetConfigViewModel(get(), get(), get(), appWidgetId) }
-    viewModel { (folderId: Long, noteId: Long) -> QuickNoteViewModel(folderId, noteId, get(), get()) }
+    viewModel { (folderId: Long, noteId: Long) -> QuickNoteViewModel(folderId, noteId, get(), get(), get()) }
 }

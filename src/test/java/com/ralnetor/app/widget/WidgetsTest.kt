@@ -199,10 +199,12 @@ class WidgetsTest {
     }
 
     @Test
-    fun quickNoteTileOpensANewNoteAndTheNoteWidgetCountsIt() {
-        val work = folder("Work", 0)
+    fun quickNoteTileOpensANewNoteInTheQuickNoteFolderAndTheNoteWidgetCountsIt() {
+        folder("Home", 0)
+        val work = folder("Work", 1)
         val id = bindWidget(14, NoteListWidgetProvider::class.java, R.layout.widget_note_list)
         runBlocking {
+            settings.updateLongSetting(work)
             settings.updateIsWidgetCreated(id, true)
             settings.updateWidgetFolderId(id, work)
         }
