@@ -153,7 +153,7 @@ class BillingOrFilteredFunction : Function1<Any?, Any?> {
                                 }
                             } else {
                                 add(PlaceholderItem_().apply {
-                                    id()
+                                    id("placeholder")
                                     // Message precedence: a non-blank search query first, then
                                     // Recent, then Scheduled, and otherwise the generic message.
                                     text(context.stringResource(if (query!!.isNotBlank()) {

@@ -102,6 +102,12 @@ class FilteredScreenTest {
         activity.findViewById<EditText>(R.id.search_edit_text)!!.setText("gro")
         idleUntil { shownTitles(activity, names).size == 2 }
         assertEquals(listOf("Home", "Groceries"), shownTitles(activity, names))
+
+        // A search that finds nothing says so.
+        activity.findViewById<EditText>(R.id.search_edit_text)!!.setText("zzz")
+        val none = activity.getString(R.string.no_notes_found_search)
+        idleUntil { none in texts(list(activity)) }
+        assertEquals(listOf(none), texts(list(activity)))
     }
 
     @Test
