@@ -24,10 +24,12 @@ import com.ralnetor.app.components.Screen
 import com.ralnetor.app.components.asRestart
 import com.ralnetor.app.theme.LocalDimensions
 import com.ralnetor.app.theme.NotoTheme
+import com.ralnetor.app.util.findNavControllerOrNull
 import note.colornote.notepad.reminder.app.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.DispatchFunction1
 import unnamed.MultiCaseAction
+import unnamed.MultiCaseCallback
 import unnamed.SettingsClickHandler
 import unnamed.SettingsComposeUpdater
 
@@ -68,6 +70,11 @@ class SettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val back = DispatchFunction1(this, 27)
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { back(this) }
+        // A passcode set or entered from here answers under "IsPasscodeValid": the vault settings open.
+        val isPasscodeValid = findNavControllerOrNull()?.currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Boolean?>("IsPasscodeValid") ?: return
+        val onPasscodeValid = MultiCaseCallback(16, this, isPasscodeValid)
+        isPasscodeValid.observe(viewLifecycleOwner) { onPasscodeValid(it) }
     }
 
     /** The app's own settings: general, reading mode and the vault. */

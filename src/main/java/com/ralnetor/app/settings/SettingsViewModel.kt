@@ -62,14 +62,15 @@ class SettingsViewModel(
     /** The folder a quick note goes to (-1: none chosen). */
     val quickNoteFolderId: StateFlow<Long> = settingsRepository.longSetting.state(-1L)
 
-    val isUseExactAlarmForReminders: StateFlow<Boolean> = settingsRepository.isUseExactAlarmForReminders.state(false)
-    val isAutoBackupEnabled: StateFlow<Boolean> = settingsRepository.isAutoBackupEnabled.state(false)
+    val isUseExactAlarmForReminders: StateFlow<Boolean> = settingsRepository.isUseExactAlarmForReminders.state(true)
+    val isAutoBackupEnabled: StateFlow<Boolean> = settingsRepository.isAutoBackupEnabled.state(true)
     val isShowNotesCount: StateFlow<Boolean> = settingsRepository.booleanSetting.state(true)
-    val isRememberScrollingPosition: StateFlow<Boolean> = settingsRepository.flag.state(false)
-    val isCollapseToolbar: StateFlow<Boolean> = settingsRepository.switchSetting.state(false)
+    val isRememberScrollingPosition: StateFlow<Boolean> = settingsRepository.toggleSetting.state(true)
+    val isCollapseToolbar: StateFlow<Boolean> = settingsRepository.switchSetting.state(true)
 
+    /** Off while unset: turning it on needs the notification policy access (ReadingModeSettingsAction). */
     @JvmField
-    val doNotDisturbEnabled: StateFlow<Boolean> = settingsRepository.toggleSetting.state(false)
+    val doNotDisturbEnabled: StateFlow<Boolean> = settingsRepository.flag.state(false)
     val isKeepScreenOn: StateFlow<Boolean> = settingsRepository.textFlag.state(false)
     val isFullScreen: StateFlow<Boolean> = settingsRepository.otherTextFlag.state(false)
 
@@ -119,7 +120,7 @@ class SettingsViewModel(
     }
 
     fun toggleRememberScrollingPosition() {
-        viewModelScope.launch { settingsRepository.updateFlag(!isRememberScrollingPosition.value) }
+        viewModelScope.launch { settingsRepository.updateToggleSetting(!isRememberScrollingPosition.value) }
     }
 
     fun toggleCollapseToolbar() {
@@ -127,12 +128,12 @@ class SettingsViewModel(
     }
 
     fun toggleDoNotDisturb() {
-        viewModelScope.launch { settingsRepository.updateToggleSetting(!doNotDisturbEnabled.value) }
+        viewModelScope.launch { settingsRepository.updateFlag(!doNotDisturbEnabled.value) }
     }
 
     /** Policy access was asked for in order to turn Do Not Disturb on: it is on now. */
     fun onNotificationPolicyAccessGranted() {
-        viewModelScope.launch { settingsRepository.updateToggleSetting(true) }
+        viewModelScope.launch { settingsRepository.updateFlag(true) }
     }
 
     fun onSecondOptionClicked() {

@@ -1,0 +1,199 @@
+package com.ralnetor.app.settings
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import com.ralnetor.app.AppActivity
+import com.ralnetor.app.TestApp
+import com.ralnetor.app.data.repository.FolderRepository
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
+import com.ralnetor.app.domain.model.Folder
+import com.ralnetor.app.domain.model.ScreenBrightnessLevel
+import com.ralnetor.app.domain.model.Theme
+import com.ralnetor.app.domain.model.VaultTimeout
+import com.ralnetor.app.util.hash
+import java.time.Duration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.datetime.Clock
+import note.colornote.notepad.reminder.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The settings screens, reached from the main host and clicked through their composables. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TestApp::class)
+class SettingsScreenTest {
+
+    private lateinit var activity: AppActivity
+    private val settings get() = GlobalContext.get().get<SettingsRepositoryImpl>()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun settingsRowsOpenTheirScreens() {
+        open(R.id.settingsFragment)
+        mapOf(
+            R.string.settings_general to R.id.generalSettingsFragment,
+            R.string.settings_reading_mode to R.id.readingModeSettingsFragment,
+            R.string.settings_export_import to R.id.exportImportDialogFragment,
+            R.string.settings_vault to R.id.vaultPasscodeDialogFragment,
+        ).forEach { (row, destination) ->
+            click(current(), activity.getString(row))
+            idleUntil { activity.navController!!.currentDestination?.id == destination }
+            assertEquals(activity.getString(row), destination, activity.navController!!.currentDestination?.id)
+            activity.navController!!.popBackStack()
+            idleUntil { current() is SettingsFragment }
+        }
+        click(current(), activity.getString(R.string.settings_call_settings))
+        assertEquals(
+            "com.calldorado.ui.settings.SettingsActivity",
+            shadowOf(activity).nextStartedActivity.component?.className,
+        )
+    }
+
+    @Test
+    fun generalSettingsStoreTheirChoices() {
+        val work = runBlocking {
+            GlobalContext.get().get<FolderRepository>().createFolder(Folder(title = "Work", position = 0, creationDate = Clock.System.now()))
+        }
+        open(R.id.generalSettingsFragment)
+        pick(R.string.settings_theme, activity.getString(R.string.settings_theme_dark))
+        pick(R.string.settings_font, activity.getString(R.string.settings_font_monospace))
+        click(current(), activity.getString(R.string.settings_show_notes_count))
+        click(current(), activity.getString(R.string.main_interface))
+        idleUntil { text(current().requireView(), "Work") != null }
+        text(current().requireView(), "Work")!!.performClick()
+
+        assertStored(Theme.Dark, settings.theme)
+        assertStored("Monospace", settings.textSetting)
+        assertStored(false, settings.booleanSetting)
+        assertStored(work, settings.defaultFreezingPeriod)
+        // The general screen is drawn in the stored theme.
+        assertEquals(Theme.Dark, (current() as com.ralnetor.app.settings.general.GeneralSettingsFragment).viewModel().theme.value)
+    }
+
+    @Test
+    fun readingModeStoresItsSwitchesAndBrightness() {
+        open(R.id.readingModeSettingsFragment)
+        click(current(), activity.getString(R.string.settings_keep_screen_on))
+        pick(R.string.settings_screen_brightness, activity.getString(R.string.settings_brightness_high))
+        // Do Not Disturb asks for the notification policy access before it turns on.
+        click(current(), activity.getString(R.string.settings_do_not_disturb))
+
+        assertStored(true, settings.textFlag)
+        assertStored(ScreenBrightnessLevel.High, settings.screenBrightnessLevel)
+        assertEquals(
+            "android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS",
+            shadowOf(activity).nextStartedActivityForResult.intent.action,
+        )
+        assertStored(false, settings.flag)
+    }
+
+    @Test
+    fun vaultIsSetUpFromTheSettingsThenConfigured() {
+        open(R.id.settingsFragment)
+        click(current(), activity.getString(R.string.settings_vault))
+        idleUntil { current().view?.findViewById<View>(R.id.passcode_edit_text) != null }
+        input(R.id.passcode_edit_text).setText("123456")
+        current().requireView().findViewById<View>(R.id.save_button)!!.performClick()
+        idleUntil { activity.navController!!.currentDestination?.id == R.id.vaultSettingsFragment }
+        assertStored(hash("123456"), settings.stringSetting)
+
+        pick(R.string.settings_vault_timeout, activity.getString(R.string.settings_vault_timeout_1_hour))
+        click(current(), activity.getString(R.string.settings_vault_open_on_launch))
+        click(current(), activity.getString(R.string.settings_vault_passcode))
+        idleUntil { current().view?.findViewById<View>(R.id.current_passcode_edit_text)?.isShown == true }
+        input(R.id.current_passcode_edit_text).setText("123456")
+        input(R.id.passcode_edit_text).setText("654321")
+        current().requireView().findViewById<View>(R.id.save_button)!!.performClick()
+
+        assertStored(VaultTimeout.After1Hour, settings.vaultTimeout)
+        assertStored(true, settings.isAppLockOnLaunch)
+        assertStored(hash("654321"), settings.stringSetting)
+    }
+
+    private fun open(destination: Int) {
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity.navController!!.navigate(destination)
+        idleUntil { nodes(current().view ?: return@idleUntil false).isNotEmpty() }
+    }
+
+    /** Opens a row's choice sheet and picks [choice] in it. */
+    private fun pick(row: Int, choice: String) {
+        val screen = current()
+        click(screen, activity.getString(row))
+        idleUntil { current() !== screen && current().view != null }
+        click(current(), choice)
+        idleUntil { current() === screen }
+    }
+
+    private fun input(id: Int): EditText = current().requireView().findViewById<EditText>(id)!!
+
+    private fun current(): Fragment {
+        idleUntil { true }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+        return host.childFragmentManager.fragments.last()
+    }
+
+    private fun click(fragment: Fragment, text: String) {
+        idleUntil { node(fragment.requireView(), text) != null }
+        node(fragment.requireView(), text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { true }
+    }
+
+    private fun node(view: View, text: String): SemanticsNode? = nodes(view).firstOrNull { node ->
+        node.config.contains(SemanticsActions.OnClick) &&
+            node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == text }
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> all(view.semanticsOwner.rootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun text(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view.parent as View
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun <T> assertStored(expected: T, flow: Flow<T>) {
+        var stored: T? = null
+        idleUntil {
+            stored = runBlocking { flow.first() }
+            stored == expected
+        }
+        assertEquals(expected, stored)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+}
