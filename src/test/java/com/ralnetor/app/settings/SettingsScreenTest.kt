@@ -1,5 +1,17 @@
 package com.ralnetor.app.settings
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.provider.DocumentsContract
+import android.provider.DocumentsContract.Document
+import android.provider.DocumentsContract.Root
+import android.provider.DocumentsProvider
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,12 +25,16 @@ import androidx.fragment.app.Fragment
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.TestApp
 import com.ralnetor.app.data.repository.FolderRepository
+import com.ralnetor.app.data.repository.NoteRepository
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.domain.model.Folder
+import com.ralnetor.app.domain.model.Note
 import com.ralnetor.app.domain.model.ScreenBrightnessLevel
 import com.ralnetor.app.domain.model.Theme
 import com.ralnetor.app.domain.model.VaultTimeout
 import com.ralnetor.app.util.hash
+import java.io.File
+import java.nio.file.Files
 import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -132,6 +148,52 @@ class SettingsScreenTest {
         assertStored(hash("654321"), settings.stringSetting)
     }
 
+    @Test
+    fun exportedNotesComeBackOnImport() {
+        val folders = GlobalContext.get().get<FolderRepository>()
+        val notes = GlobalContext.get().get<NoteRepository>()
+        runBlocking {
+            val trips = folders.createFolder(Folder(title = "Trips", position = 0, creationDate = Clock.System.now()))
+            notes.createNote(Note(folderId = trips, title = "Rome", body = "Colosseum", position = 0, creationDate = Clock.System.now()))
+        }
+        Robolectric.buildContentProvider(Documents::class.java).create(
+            ProviderInfo().apply {
+                authority = Documents.AUTHORITY
+                exported = true
+                grantUriPermissions = true
+                readPermission = Manifest.permission.MANAGE_DOCUMENTS
+                writePermission = Manifest.permission.MANAGE_DOCUMENTS
+            }
+        )
+        open(R.id.settingsFragment)
+        chooseFile(R.string.settings_export, DocumentsContract.buildTreeDocumentUri(Documents.AUTHORITY, "root"))
+        idleUntil { Documents.file().length() > 0 }
+        activity.navController!!.popBackStack(R.id.settingsFragment, false)
+        runBlocking {
+            notes.getNotes().first().forEach { notes.deleteNote(it) }
+            folders.getFolders().first().forEach { folders.deleteFolder(it) }
+        }
+        chooseFile(R.string.settings_import, DocumentsContract.buildDocumentUri(Documents.AUTHORITY, Documents.file().name))
+
+        var restored = emptyList<Pair<String, String>>()
+        idleUntil {
+            val folder = runBlocking { folders.getFolders().first() }.singleOrNull { it.title == "Trips" }
+            restored = runBlocking { notes.getNotes().first() }.filter { it.folderId == folder?.id }.map { it.title to it.body }
+            restored.isNotEmpty()
+        }
+        assertEquals(listOf("Rome" to "Colosseum"), restored)
+    }
+
+    /** Opens the export and import sheet, clicks [row] and answers its file picker with [uri]. */
+    private fun chooseFile(row: Int, uri: Uri) {
+        click(current(), activity.getString(R.string.settings_export_import))
+        idleUntil { current() is ExportImportDialogFragment && current().view != null }
+        click(current(), activity.getString(row))
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idleUntil { true }
+    }
+
     private fun open(destination: Int) {
         activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         activity.navController!!.navigate(destination)
@@ -190,10 +252,34 @@ class SettingsScreenTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 100) {
+        for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
+        }
+    }
+
+    /** The documents a file picker would offer: one folder ("root") holding plain files. */
+    class Documents : DocumentsProvider() {
+        override fun onCreate() = true
+        override fun queryRoots(projection: Array<out String>?) = MatrixCursor(arrayOf(Root.COLUMN_ROOT_ID))
+        override fun queryDocument(documentId: String, projection: Array<out String>?) =
+            MatrixCursor(arrayOf(Document.COLUMN_DOCUMENT_ID)).apply { addRow(arrayOf(documentId)) }
+        override fun queryChildDocuments(parentDocumentId: String, projection: Array<out String>?, sortOrder: String?) =
+            MatrixCursor(arrayOf(Document.COLUMN_DOCUMENT_ID))
+        override fun isChildDocument(parentDocumentId: String, documentId: String) = true
+        override fun createDocument(parentDocumentId: String, mimeType: String, displayName: String): String {
+            file = File(dir, displayName).apply { createNewFile() }
+            return displayName
+        }
+        override fun openDocument(documentId: String, mode: String, signal: CancellationSignal?): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(dir, documentId), ParcelFileDescriptor.parseMode(mode))
+
+        companion object {
+            const val AUTHORITY = "test.documents"
+            val dir: File = Files.createTempDirectory("documents").toFile()
+            private var file: File? = null
+            fun file(): File = file ?: File(dir, "none")
         }
     }
 }
