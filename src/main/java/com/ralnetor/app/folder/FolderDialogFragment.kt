@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.ralnetor.app.NavGraphDirections
@@ -84,12 +85,26 @@ class FolderDialogFragment : BaseDialogFragment() {
             }
             binding.addItem(context.getString(R.string.add_to_home_screen), R.drawable.ic_round_home_24, ClickDispatcher(this@FolderDialogFragment, 8))
             binding.addItem(context.getString(R.string.delete), R.drawable.ic_round_delete_24) {
-                val navController = findNavControllerOrNull()
-                val done = DispatchFunction1(this@FolderDialogFragment, 6)
-                viewModel.deleteFolder().invokeOnCompletion { done.invoke(it) }
-                navController?.popBackStack(R.id.folderFragment, true)
+                findNavControllerOrNull()?.navigate(
+                    R.id.action_folderDialogFragment_to_confirmationDialogFragment,
+                    bundleOf("title" to context.getString(R.string.delete_folder_confirmation), "btn_text" to context.getString(R.string.delete)),
+                )
             }
         }
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The confirmation dialog answers under "click_listener"; then the folder is deleted.
+        val handle = findNavControllerOrNull()?.currentBackStackEntry?.savedStateHandle ?: return
+        handle.getLiveData<Int>("click_listener").observe(viewLifecycleOwner) { value ->
+            if (value == null) return@observe
+            handle.remove<Int>("click_listener")
+            val navController = findNavControllerOrNull()
+            val done = DispatchFunction1(this@FolderDialogFragment, 6)
+            viewModel.deleteFolder().invokeOnCompletion { done.invoke(it) }
+            navController?.popBackStack(R.id.folderFragment, true)
+        }
     }
 }
