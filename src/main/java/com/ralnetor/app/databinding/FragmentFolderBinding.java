@@ -27,25 +27,29 @@ public final class FragmentFolderBinding implements ViewBinding {
    public final MaterialButton searchButton;
    public final ImageButton viewButton;
    public final ImageButton moreButton;
+   public final ImageButton archiveButton;
    public final TextInputLayout searchInputLayout;
    public final TextInputEditText searchEditText;
    public final LinearLayout selectionBar;
    public final MaterialButton selectAllButton;
    public final MaterialButton clearSelectionButton;
+   public final MaterialButton selectionActionsButton;
    public final RecyclerView recyclerView;
    public final FloatingActionButton addButton;
 
-   public FragmentFolderBinding(LinearLayout rootView, MaterialTextView titleText, MaterialButton searchButton, ImageButton viewButton, ImageButton moreButton, TextInputLayout searchInputLayout, TextInputEditText searchEditText, LinearLayout selectionBar, MaterialButton selectAllButton, MaterialButton clearSelectionButton, RecyclerView recyclerView, FloatingActionButton addButton) {
+   public FragmentFolderBinding(LinearLayout rootView, MaterialTextView titleText, MaterialButton searchButton, ImageButton viewButton, ImageButton moreButton, ImageButton archiveButton, TextInputLayout searchInputLayout, TextInputEditText searchEditText, LinearLayout selectionBar, MaterialButton selectAllButton, MaterialButton clearSelectionButton, MaterialButton selectionActionsButton, RecyclerView recyclerView, FloatingActionButton addButton) {
       this.rootView = rootView;
       this.titleText = titleText;
       this.searchButton = searchButton;
       this.viewButton = viewButton;
       this.moreButton = moreButton;
+      this.archiveButton = archiveButton;
       this.searchInputLayout = searchInputLayout;
       this.searchEditText = searchEditText;
       this.selectionBar = selectionBar;
       this.selectAllButton = selectAllButton;
       this.clearSelectionButton = clearSelectionButton;
+      this.selectionActionsButton = selectionActionsButton;
       this.recyclerView = recyclerView;
       this.addButton = addButton;
    }
@@ -94,6 +98,12 @@ public final class FragmentFolderBinding implements ViewBinding {
             break missingId;
          }
 
+         id = R.id.archive_button;
+         ImageButton archiveButton = ViewBindings.findChildViewById(rootView, id);
+         if (archiveButton == null) {
+            break missingId;
+         }
+
          id = R.id.til_search;
          TextInputLayout searchInputLayout = ViewBindings.findChildViewById(rootView, id);
          if (searchInputLayout == null) {
@@ -124,6 +134,12 @@ public final class FragmentFolderBinding implements ViewBinding {
             break missingId;
          }
 
+         id = R.id.selection_actions_button;
+         MaterialButton selectionActionsButton = ViewBindings.findChildViewById(rootView, id);
+         if (selectionActionsButton == null) {
+            break missingId;
+         }
+
          id = R.id.recycler_view;
          RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
          if (recyclerView == null) {
@@ -136,7 +152,7 @@ public final class FragmentFolderBinding implements ViewBinding {
             break missingId;
          }
 
-         return new FragmentFolderBinding((LinearLayout) rootView, titleText, searchButton, viewButton, moreButton, searchInputLayout, searchEditText, selectionBar, selectAllButton, clearSelectionButton, recyclerView, addButton);
+         return new FragmentFolderBinding((LinearLayout) rootView, titleText, searchButton, viewButton, moreButton, archiveButton, searchInputLayout, searchEditText, selectionBar, selectAllButton, clearSelectionButton, selectionActionsButton, recyclerView, addButton);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,8 @@ import com.ralnetor.app.components.BaseDialogFragment
 import com.ralnetor.app.NavGraphDirections
 import com.ralnetor.app.databinding.LayoutDialogNoteSelectionBinding
 import com.ralnetor.app.domain.model.NotoColor
+import com.ralnetor.app.folder.FolderFragment
+import com.google.android.material.textview.MaterialTextView
 import com.ralnetor.app.util.cancelAlarm
 import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.navigateSafely
@@ -89,6 +92,9 @@ class NoteDialogFragment : BaseDialogFragment() {
         binding.emptyText.setOnClickListener {
             viewModel.duplicateNote().invokeOnCompletion { DispatchFunction1(this, 15).invoke(it) }
         }
+        // Opened from a folder's list, the dialog starts the list's selection: with this note, or with all its notes.
+        if (args.isSelectionEnabled) addSelectionItem(binding, R.string.select, FolderFragment.SELECT_NOTE_KEY, args.noteId)
+        if (args.isSelectAllEnabled) addSelectionItem(binding, R.string.select_all, FolderFragment.SELECT_ALL_KEY, true)
         binding.summaryText.setOnClickListener { pickFolder(MOVE_KEY) }
         binding.actionText.setOnClickListener { pickFolder(COPY_KEY) }
         val handle = findNavControllerOrNull()?.currentBackStackEntry?.savedStateHandle
@@ -109,6 +115,18 @@ class NoteDialogFragment : BaseDialogFragment() {
             }
         }
         return binding.root
+    }
+
+    private fun addSelectionItem(binding: LayoutDialogNoteSelectionBinding, text: Int, key: String, value: Any) {
+        val item = MaterialTextView(requireContext())
+        item.setText(text)
+        item.gravity = Gravity.CENTER_VERTICAL
+        item.setPaddingRelative(binding.emptyText.paddingStart, 0, binding.emptyText.paddingEnd, 0)
+        item.setOnClickListener {
+            findNavControllerOrNull()?.previousBackStackEntry?.savedStateHandle?.set(key, value)
+            dismiss()
+        }
+        (binding.emptyText.parent as ViewGroup).addView(item, ViewGroup.LayoutParams(binding.emptyText.layoutParams))
     }
 
     private fun pickFolder(key: String) {
