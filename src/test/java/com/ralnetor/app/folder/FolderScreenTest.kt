@@ -161,13 +161,19 @@ class FolderScreenTest {
         idleUntil { shownNotes() == listOf("Gamma", "Beta", "Alpha") }
         assertEquals(listOf("Gamma", "Beta", "Alpha"), shownNotes())
 
+        // A tap on a label keeps its notes.
+        tap("Urgent")
+        idleUntil { shownNotes() == listOf("Beta") }
+        assertEquals(listOf("Beta"), shownNotes())
+        tap(activity.getString(R.string.all))
+
         view(R.id.view_button).performClick()
         tap(activity.getString(R.string.grouping))
         tap(activity.getString(R.string.label))
         idleUntil { find("Urgent") != null }
         val shown = roots().flatMap { texts(it) }.map { it.text.toString() }.filter { it in notes || it == "Urgent" || it == activity.getString(R.string.no_label) }
-        // Each group under its header; Beta also shows its label.
-        assertEquals(listOf("Urgent", "Beta", "Urgent", activity.getString(R.string.no_label), "Gamma", "Alpha"), shown)
+        // The label row, then each group under its header; Beta also shows its label.
+        assertEquals(listOf("Urgent", "Urgent", "Beta", "Urgent", activity.getString(R.string.no_label), "Gamma", "Alpha"), shown)
         assertEquals(com.ralnetor.app.domain.model.Grouping.Label, folder(folderId)!!.grouping)
     }
 
