@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.NavGraphDirections
 import com.ralnetor.app.TestApp
@@ -124,6 +126,21 @@ class FolderScreenTest {
         assertEquals(R.id.noteFragment, destination())
         val alpha = runBlocking { koin.get<NoteRepository>().getNotesByFolderId(folderId).first() }.single { it.title == "Alpha" }
         assertEquals(alpha.id, activity.navController!!.currentBackStackEntry!!.arguments!!.getLong("note_id"))
+    }
+
+    @Test
+    fun scrollPositionIsKeptForTheNextVisit() {
+        val folderId = openFolder(*Array(40) { "Note $it" }, "Alpha")
+        val list = view(R.id.recycler_view) as RecyclerView
+        list.scrollToPosition(30)
+        idleUntil { (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > 0 }
+        val position = (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { destination() == R.id.mainFragment && folder(folderId)!!.scrollPosition > 0 }
+
+        activity.navController!!.navigate(NavGraphDirections.actionGlobalFolderFragment(folderId))
+        idleUntil { (view(R.id.recycler_view) as RecyclerView).let { (it.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == position } }
+        assertEquals(position, ((view(R.id.recycler_view) as RecyclerView).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
     }
 
     @Test
