@@ -52,6 +52,7 @@ class FolderArchiveFragment : Fragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = controller.adapter
         binding.backButton.setOnClickListener(ClickDispatcher(this, 7))
+        binding.titleText.setOnClickListener(ClickDispatcher(binding, 6))
         binding.deleteButton.setOnClickListener {
             val notes = viewModel.selectedNotes
             val context = requireContext()

@@ -1,5 +1,6 @@
 package com.ralnetor.app.folder
 
+import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -195,12 +196,18 @@ class FolderScreenTest {
     }
 
     @Test
-    fun folderDialogPinsAndDeletesAfterConfirmation() {
+    fun folderDialogPinsMakesAShortcutAndDeletesAfterConfirmation() {
         val folderId = openFolder("Beta")
         view(R.id.more_button).performClick()
         tap(activity.getString(R.string.pin))
         idleUntil { folder(folderId)!!.isPinned && destination() == R.id.folderFragment }
         assertTrue(folder(folderId)!!.isPinned)
+
+        view(R.id.more_button).performClick()
+        tap(activity.getString(R.string.add_to_home_screen))
+        val shortcuts = activity.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts
+        assertEquals(listOf("folder_$folderId"), shortcuts.map { it.id })
+        idleUntil { destination() == R.id.folderFragment }
 
         view(R.id.more_button).performClick()
         tap(activity.getString(R.string.delete))
