@@ -21,12 +21,13 @@ import com.ralnetor.app.components.BottomSheetDialog
 import com.ralnetor.app.components.SelectableDialogItem
 import com.ralnetor.app.theme.NotoTheme
 import kotlinx.coroutines.flow.StateFlow
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /** A settings sheet that picks one of [choices]; a pick is stored and closes the sheet. */
 abstract class SettingsChoiceDialogFragment<T> : BaseDialogFragment() {
 
-    protected val viewModel: SettingsViewModel by viewModel()
+    // The activity's, so that closing the sheet right after a pick doesn't cancel its write.
+    protected val viewModel: SettingsViewModel by activityViewModel()
 
     @get:StringRes
     protected abstract val title: Int
