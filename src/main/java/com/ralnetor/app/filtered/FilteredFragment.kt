@@ -109,8 +109,9 @@ class FilteredFragment : Fragment() {
                             viewModel.searchQuery,
                             viewModel.itemSelection,
                             viewModel.selectionModeEnabled,
-                        ) { notes, query, expanded, isSelecting ->
-                            FilteredModelsBuilder(this@FilteredFragment, notes, query, expanded, Font.Default, isSelecting, false)
+                            viewModel.font,
+                        ) { notes, query, expanded, isSelecting, font ->
+                            FilteredModelsBuilder(this@FilteredFragment, notes, query, expanded, font, isSelecting, false)
                         }.collect { builder -> binding.recyclerView.withModels(builder) }
 
                         FilteredItemModel.Recent, FilteredItemModel.Scheduled -> combine(

@@ -7,6 +7,7 @@ import com.ralnetor.app.data.repository.LabelRepository
 import com.ralnetor.app.data.repository.NoteRepository
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.domain.model.Folder
+import com.ralnetor.app.domain.model.Font
 import com.ralnetor.app.domain.model.Note
 import com.ralnetor.app.folder.NoteItemModel
 import kotlinx.coroutines.Job
@@ -35,6 +36,8 @@ class FilteredViewModel(
     private val labelRepository: LabelRepository,
     private val settingsRepository: SettingsRepositoryImpl,
 ) : ViewModel() {
+
+    @JvmField val font: StateFlow<Font> = settingsRepository.font.stateIn(viewModelScope, SharingStarted.Eagerly, Font.Default)
 
     @JvmField val searchActive = MutableStateFlow(false)
     @JvmField val searchQuery = MutableStateFlow("")

@@ -41,9 +41,7 @@ class SettingsViewModel(
     val theme: StateFlow<Theme> = settingsRepository.theme.state(Theme.System)
 
     /** The notes' font, stored by its name. */
-    val font: StateFlow<Font> = settingsRepository.textSetting
-        .map { name -> Font.entries.firstOrNull { it.name == name } ?: Font.Default }
-        .state(Font.Default)
+    val font: StateFlow<Font> = settingsRepository.font.state(Font.Default)
 
     /** The hashed vault passcode; null while no vault has been set up. */
     @JvmField

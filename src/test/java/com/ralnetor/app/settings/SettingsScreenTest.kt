@@ -1,6 +1,7 @@
 package com.ralnetor.app.settings
 
 import android.Manifest
+import android.graphics.Typeface
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ProviderInfo
@@ -25,6 +26,7 @@ import androidx.fragment.app.Fragment
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.TestApp
 import com.ralnetor.app.data.repository.FolderRepository
+import com.ralnetor.app.NavGraphDirections
 import com.ralnetor.app.data.repository.NoteRepository
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.domain.model.Folder
@@ -106,6 +108,21 @@ class SettingsScreenTest {
         assertStored(work, settings.defaultFreezingPeriod)
         // The general screen is drawn in the stored theme.
         assertEquals(Theme.Dark, (current() as com.ralnetor.app.settings.general.GeneralSettingsFragment).viewModel().theme.value)
+
+        // The folder's notes are written in the stored font.
+        runBlocking {
+            GlobalContext.get().get<NoteRepository>().createNote(Note(folderId = work, title = "Plan", position = 0, creationDate = Clock.System.now()))
+        }
+        activity.navController!!.navigate(NavGraphDirections.actionGlobalFolderFragment(work))
+        idleUntil { text(current().requireView(), "Plan") != null }
+        val title = current().requireView().findViewById<View>(R.id.recycler_view)!!.let { textView(it, "Plan") }!!
+        assertEquals(Typeface.MONOSPACE, title.typeface)
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ralnetor.app.data.repository
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import com.ralnetor.app.domain.model.Font
 import com.ralnetor.app.domain.model.FolderListSortingType
 import com.ralnetor.app.domain.model.ScreenBrightnessLevel
 import com.ralnetor.app.domain.model.SettingsConfig
@@ -86,6 +87,9 @@ class SettingsRepositoryImpl(private val dataStore: DataStore<Preferences>) {
 
     /** Unset: null. */
     val textSetting: Flow<String?> = SettingsFlowMap24(data)
+
+    /** The notes' font, stored by its name in [textSetting]; unset: [Font.Default]. */
+    val font: Flow<Font> = textSetting.map { name -> Font.entries.firstOrNull { it.name == name } ?: Font.Default }
 
     /** Whether the widget [widgetId] has been set up; unset: false. */
     fun isWidgetCreated(widgetId: Int): Flow<Boolean> = IsWidgetCreatedFlow(WidgetCreatedFlow(data, widgetId))
