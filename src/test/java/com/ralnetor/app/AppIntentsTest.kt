@@ -39,14 +39,6 @@ class AppIntentsTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     private fun folder(title: String) = runBlocking {
         GlobalContext.get().get<FolderRepository>().createFolder(Folder(title = title, position = 0, creationDate = Clock.System.now()))
     }

@@ -71,12 +71,6 @@ class StartPathTest {
         ShadowSettings.setCanDrawOverlays(true)
     }
 
-    private fun texts(view: View): List<String> = when {
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
     @Test
     fun appStartKeepsTheLanguageKeyStartsKoinAndTracksTheCurrentActivity() {
         assertEquals("language", TinyDB(app).preferences.getString("languagePrefKey", null))

@@ -1,5 +1,6 @@
 package com.ralnetor.app.filtered
 
+import com.ralnetor.app.idleUntil
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,14 +41,6 @@ class FilteredScreenTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     /** Folders Work (Report, and an archived Old) and Home (Garden, Groceries); returns the ids. */

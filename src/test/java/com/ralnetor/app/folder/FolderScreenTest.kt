@@ -1,5 +1,6 @@
 package com.ralnetor.app.folder
 
+import com.ralnetor.app.idleUntil
 import android.content.pm.ShortcutManager
 import android.os.Looper
 import android.view.View
@@ -49,14 +50,6 @@ class FolderScreenTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     /** The shown views: the screen, then each open dialog. */

@@ -1,5 +1,6 @@
 package com.ralnetor.app.label
 
+import com.ralnetor.app.idleUntil
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -46,14 +47,6 @@ class LabelScreenTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     private fun makeFolder(vararg labelTitles: String): Long = runBlocking {

@@ -1,5 +1,7 @@
 package com.ralnetor.app.main
 
+import com.ralnetor.app.idleUntil
+import com.ralnetor.app.texts
 import android.os.Looper
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -44,14 +46,6 @@ class MainScreenTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -278,9 +272,4 @@ class MainScreenTest {
         idle()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
 }

@@ -1,5 +1,6 @@
 package com.ralnetor.app.note
 
+import com.ralnetor.app.idleUntil
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
@@ -56,14 +57,6 @@ class NoteScreenTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     private fun folder(title: String = "Home"): Long = runBlocking {

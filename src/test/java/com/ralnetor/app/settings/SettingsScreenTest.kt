@@ -1,5 +1,6 @@
 package com.ralnetor.app.settings
 
+import com.ralnetor.app.idleUntil
 import android.Manifest
 import android.graphics.Typeface
 import android.app.Activity
@@ -266,14 +267,6 @@ class SettingsScreenTest {
             stored == expected
         }
         assertEquals(expected, stored)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     /** The documents a file picker would offer: one folder ("root") holding plain files. */

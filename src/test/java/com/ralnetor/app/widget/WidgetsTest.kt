@@ -1,5 +1,6 @@
 package com.ralnetor.app.widget
 
+import com.ralnetor.app.idleUntil
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -81,14 +82,6 @@ class WidgetsTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     private fun folder(title: String, position: Int) =
