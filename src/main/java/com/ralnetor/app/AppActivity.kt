@@ -7,13 +7,13 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import coder.apps.space.library.base.BaseActivity
 import coder.apps.space.library.extension.hasAllPermissions
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.databinding.ActivityAppBinding
@@ -40,8 +40,11 @@ val intentActions = listOf(
     "com.ralnetor.intent.action.SETTINGS"
 )
 
-/** The main host: shows the navigation graph's screens, starting with the folder list. */
-class AppActivity : AppCompatActivity() {
+/**
+ * The main host: shows the navigation graph's screens, starting with the folder list, in the
+ * stored language (BaseActivity).
+ */
+class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate) {
 
     private val viewModel: AppViewModel by viewModels()
 
@@ -59,16 +62,7 @@ class AppActivity : AppCompatActivity() {
 
     fun viewModel(): AppViewModel = viewModel
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(ActivityAppBinding.inflate(layoutInflater).root)
-        // Started from the after-call screen: the notes list its button named (SplashActivity
-        // hands the position on).
-        if (savedInstanceState == null) {
-            FilteredItemModel.entries.getOrNull(intent.getIntExtra("position", -1))?.let {
-                navController?.navigate(R.id.filteredFragment, bundleOf("model" to it))
-            }
-        }
+    override fun setupViews(binding: ActivityAppBinding) {
         // Reminders are shown as notifications, which need the runtime grant from Android 13 on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (hasAllPermissions(Manifest.permission.POST_NOTIFICATIONS)) {
@@ -77,7 +71,22 @@ class AppActivity : AppCompatActivity() {
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
-        if (savedInstanceState == null) handleIntentAction(intent)
+    }
+
+    override fun initListeners(binding: ActivityAppBinding) {}
+
+    override fun setupData(binding: ActivityAppBinding) {}
+
+    /** BaseActivity's onCreate is final: a first start opens what the intent asks for here. */
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        if (savedInstanceState != null) return
+        // Started from the after-call screen: the notes list its button named (SplashActivity
+        // hands the position on).
+        FilteredItemModel.entries.getOrNull(intent.getIntExtra("position", -1))?.let {
+            navController?.navigate(R.id.filteredFragment, bundleOf("model" to it))
+        }
+        handleIntentAction(intent)
     }
 
     /**

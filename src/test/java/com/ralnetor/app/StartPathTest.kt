@@ -156,8 +156,8 @@ class StartPathTest {
         assertEquals("fr", TinyDB(app).preferences.getString("language", null))
         assertFalse(TinyDB(app).preferences.getBoolean("IS_LANGUAGE_ENABLED", true))
         assertEquals(AppActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        // The screens built on the library's BaseActivity now show in that language.
-        val next = Robolectric.buildActivity(AppPermissionActivity::class.java).setup().get()
+        // The main host (built on the library's BaseActivity) now shows in that language.
+        val next = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         assertEquals("fr", next.resources.configuration.locales[0].language)
     }
 
