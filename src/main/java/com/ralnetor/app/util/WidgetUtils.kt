@@ -10,9 +10,9 @@ import com.ralnetor.app.widget.FolderListWidgetProvider
 import com.ralnetor.app.widget.NoteListWidgetProvider
 import note.colornote.notepad.reminder.app.R
 
-/** The ids of the home-screen widgets of [provider]. */
+/** The ids of the home-screen widgets of [provider]. Widgets are the app's: these helpers go through the application context, not a screen's localized one. */
 private fun Context.widgetIds(provider: Class<*>): IntArray =
-    AppWidgetManager.getInstance(this).getAppWidgetIds(ComponentName(this, provider))
+    AppWidgetManager.getInstance(applicationContext).getAppWidgetIds(ComponentName(this, provider))
 
 /** Asks [provider] to draw all its widgets again (header, folder, settings). */
 private fun Context.sendWidgetsUpdate(provider: Class<*>) {
@@ -21,14 +21,14 @@ private fun Context.sendWidgetsUpdate(provider: Class<*>) {
     val intent = Intent(this, provider)
         .setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
-    sendBroadcast(intent)
+    applicationContext.sendBroadcast(intent)
 }
 
 /** Reloads the rows of [provider]'s widgets from the database. */
 private fun Context.notifyListChanged(provider: Class<*>, listViewId: Int) {
     val ids = widgetIds(provider)
     if (ids.isEmpty()) return
-    AppWidgetManager.getInstance(this).notifyAppWidgetViewDataChanged(ids, listViewId)
+    AppWidgetManager.getInstance(applicationContext).notifyAppWidgetViewDataChanged(ids, listViewId)
 }
 
 /** A note changed: the note-list widgets reload their rows. */
