@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ralnetor.app.components.BaseDialogFragment
 import com.ralnetor.app.NavGraphDirections
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.databinding.LayoutDialogNoteSelectionBinding
 import com.ralnetor.app.domain.model.Font
 import com.ralnetor.app.domain.model.Note
@@ -20,6 +21,7 @@ import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.navigateSafely
 import kotlinx.coroutines.launch
 import note.colornote.notepad.reminder.app.R
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import unnamed.ModelBuildLambda
@@ -59,6 +61,9 @@ class NoteSelectionDialogFragment : BaseDialogFragment() {
 
     private var binding: LayoutDialogNoteSelectionBinding? = null
 
+    /** The stored font the preview notes are written in. */
+    private var font = Font.Default
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = LayoutDialogNoteSelectionBinding.inflate(inflater, container, false)
         this.binding = binding
@@ -78,7 +83,7 @@ class NoteSelectionDialogFragment : BaseDialogFragment() {
         binding.previewList.withModels {
             ModelBuildLambda(
                 ArrayList(viewModel.notes.value.map { NoteItemModel(note = it) }),
-                binding, Font.Default, viewModel.folder.value, 3
+                binding, font, viewModel.folder.value, 3
             ).invoke(this)
         }
         binding.recyclerView.withModels {
@@ -106,6 +111,7 @@ class NoteSelectionDialogFragment : BaseDialogFragment() {
                     }
                 }
                 launch { viewModel.labels.collect { binding.recyclerView.requestModelBuild() } }
+                launch { get<SettingsRepositoryImpl>().font.collect { font = it; binding.previewList.requestModelBuild() } }
                 launch { viewModel.folder.collect { binding.titleText.text = it.title } }
             }
         }
