@@ -115,7 +115,7 @@ class NotePagerFragment : Fragment() {
                 launch {
                     combine(
                         settingsRepository.otherTextFlag, settingsRepository.textFlag,
-                        settingsRepository.screenBrightnessLevel, settingsRepository.toggleSetting,
+                        settingsRepository.screenBrightnessLevel, settingsRepository.flag,
                     ) { isFullScreen, isKeepScreenOn, brightness, isDoNotDisturb ->
                         applyReadingMode(isFullScreen, isKeepScreenOn, brightness.brightness, isDoNotDisturb)
                     }.collect()

@@ -44,6 +44,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -196,7 +197,12 @@ class NoteScreenTest {
             val settings = GlobalContext.get().get<SettingsRepositoryImpl>()
             settings.updateTextFlag(true)
             settings.updateScreenBrightnessLevel(ScreenBrightnessLevel.High)
+            // Do Not Disturb on, where the reading-mode settings store it; remembering the scroll position off.
+            settings.updateFlag(true)
+            settings.updateToggleSetting(false)
         }
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!
+        shadowOf(notifications).setNotificationPolicyAccessGranted(true)
         val folderId = folder()
         val first = note(folderId, "First", "one", 0)
         val second = note(folderId, "Second", "two", 1)
@@ -208,6 +214,7 @@ class NoteScreenTest {
         idleUntil { window.attributes.screenBrightness == 0.75F }
         assertEquals(0.75F, window.attributes.screenBrightness)
         assertTrue(window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, notifications.currentInterruptionFilter)
 
         pager.requireView().find<ViewPager2>(R.id.view_pager).currentItem = 1
         idleUntil { pager.viewModel.currentNoteId.value == second }
