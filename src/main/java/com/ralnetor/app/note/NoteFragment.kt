@@ -113,10 +113,10 @@ class NoteFragment : Fragment() {
             }
         }
         binding.lockButton.setOnClickListener {
-            val noteId = viewModel.note.value.id
-            if (noteId != 0L) {
+            val note = viewModel.note.value
+            if (note.id != 0L) {
                 findNavControllerOrNull()?.navigateSafely(
-                    NoteFragmentDirections.actionNoteFragmentToNoteReadingModeFragment(args.folderId, noteId), null
+                    NoteFragmentDirections.actionNoteFragmentToNotePagerFragment(note.folderId, note.id, note.isArchived), null
                 )
             }
         }

@@ -64,10 +64,13 @@ class NoteFragmentDirections private constructor() {
         putLongArray("selected_note_ids", LongArray(0))
       })
 
-    fun actionNoteFragmentToNoteReadingModeFragment(folderId: Long, noteId: Long): NavDirections =
-      ActionOnly(R.id.action_noteFragment_to_noteReadingModeFragment, Bundle().apply {
+    /** The reading-mode pager at the note, through its folder's notes in or out of the archive. */
+    fun actionNoteFragmentToNotePagerFragment(folderId: Long, noteId: Long, isArchive: Boolean): NavDirections =
+      ActionOnly(R.id.action_noteFragment_to_notePagerFragment, Bundle().apply {
         putLong("folder_id", folderId)
         putLong("note_id", noteId)
+        putLongArray("selected_note_ids", LongArray(0))
+        putBoolean("is_archive", isArchive)
       })
 
     fun actionNoteFragmentToNewLabelDialogFragment(folderId: Long, labelId: Long): NavDirections =

@@ -76,7 +76,7 @@ class NoteReminderDialogFragment : BaseDialogFragment() {
             val context = requireContext().applicationContext
             val noteId = lazyArgs.value.noteId
             val date = viewModel.reminderDate.value
-            (alarmManager.value as AlarmManager?)?.createAlarm(context, noteId, date)
+            (alarmManager.value as AlarmManager?)?.createAlarm(context, noteId, date, viewModel.isUseExactAlarm.value)
             val view = parentView.value as View?
             val color = folderColor
             viewModel.setReminder().invokeOnCompletion {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralnetor.app.data.repository.FolderRepository
 import com.ralnetor.app.data.repository.NoteRepository
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.domain.model.Note
 import kotlinx.coroutines.Job
@@ -26,6 +27,7 @@ class NoteReminderViewModel(
     private val noteId: Long,
     private val noteRepository: NoteRepository,
     folderRepository: FolderRepository,
+    settingsRepository: SettingsRepositoryImpl,
 ) : ViewModel() {
 
     val folder: StateFlow<Folder> = folderRepository.getFolderById(folderId)
@@ -34,6 +36,10 @@ class NoteReminderViewModel(
 
     val note: StateFlow<Note?> = noteRepository.getNoteById(noteId)
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The stored "use exact alarms for reminders" switch. */
+    val isUseExactAlarm: StateFlow<Boolean> = settingsRepository.isUseExactAlarmForReminders
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val reminderDate = MutableStateFlow(Clock.System.now().plus(1.hours))
 

@@ -1,5 +1,6 @@
 package com.ralnetor.app.note
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralnetor.app.data.repository.FolderRepository
@@ -8,6 +9,8 @@ import com.ralnetor.app.data.repository.NoteRepository
 import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.domain.model.Label
 import com.ralnetor.app.domain.model.Note
+import com.ralnetor.app.util.updateNoteListWidgets
+import com.ralnetor.app.util.updateNoteWidgets
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +29,8 @@ import kotlinx.datetime.Clock
 /**
  * The note editor's state: the note of [noteId] in [folderId] (a new one when 0, started with [body]
  * and the labels [labelIds]), its labels, its undo/redo histories and the search in its text.
- * Each history entry is (selection start, selection end, text).
+ * Each history entry is (selection start, selection end, text). The screen follows the stored note,
+ * which other screens change too (archive, pin, move, reminder); a save writes only what it edits.
  */
 class NoteViewModel(
     private val folderId: Long,
@@ -36,6 +40,7 @@ class NoteViewModel(
     private val noteRepository: NoteRepository,
     private val folderRepository: FolderRepository,
     private val labelRepository: LabelRepository,
+    private val context: Context,
 ) : ViewModel() {
 
     private val mutableNote = MutableStateFlow(
@@ -83,11 +88,22 @@ class NoteViewModel(
                 noteRepository.getNoteById(noteId).first()?.let { stored ->
                     mutableNote.value = stored
                     startHistories(stored)
+                    // Recent lists the notes by when they were last opened.
+                    noteRepository.updateNote(stored.copy(accessDate = Clock.System.now()))
                 }
                 selectedLabelIds.value = labelRepository.getNoteLabels().first()
                     .filter { it.noteId == noteId }.map { it.labelId }.toSet()
                 loaded.value = true
+                followStoredNote()
             }
+        }
+    }
+
+    /** Takes in each change of the stored note, keeping the title, body and cursor being edited here. */
+    private suspend fun followStoredNote() {
+        noteRepository.getNoteById(noteId).filterNotNull().collect { stored ->
+            val shown = mutableNote.value
+            mutableNote.value = stored.copy(title = shown.title, body = shown.body, cursorPosition = shown.cursorPosition)
         }
     }
 
@@ -189,12 +205,21 @@ class NoteViewModel(
             if (noteId == 0L) {
                 if (current.title.isBlank() && current.body.isBlank()) return@withLock
                 val position = noteRepository.getNotesByFolderId(folderId).first().size
-                noteId = noteRepository.createNote(current.copy(position = position))
+                noteId = noteRepository.createNote(current.copy(position = position, accessDate = current.modificationDate))
                 mutableNote.value = mutableNote.value.copy(id = noteId, position = position)
                 selectedLabelIds.value.forEach { labelRepository.addLabelToNote(noteId, it) }
+                viewModelScope.launch { followStoredNote() }
             } else {
-                noteRepository.updateNote(current.copy(id = noteId))
+                val stored = noteRepository.getNoteById(noteId).first() ?: return@withLock
+                noteRepository.updateNote(
+                    stored.copy(
+                        title = current.title, body = current.body, cursorPosition = current.cursorPosition,
+                        modificationDate = current.modificationDate,
+                    )
+                )
             }
+            context.updateNoteWidgets()
+            context.updateNoteListWidgets()
         }
     }
 

@@ -26,6 +26,8 @@ import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.domain.model.Label
 import com.ralnetor.app.domain.model.Note
 import com.ralnetor.app.domain.model.ScreenBrightnessLevel
+import com.ralnetor.app.filtered.FilteredItemModel
+import com.ralnetor.app.texts
 import com.ralnetor.app.util.toDisplayString
 import com.robinhood.ticker.TickerView
 import java.time.Duration
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 
 /** The note screens' jobs, reached from the main host as the app reaches them. */
 @RunWith(RobolectricTestRunner::class)
@@ -207,7 +210,8 @@ class NoteScreenTest {
         val first = note(folderId, "First", "one", 0)
         val second = note(folderId, "Second", "two", 1)
         val activity = start()
-        activity.navController!!.navigate(R.id.notePagerFragment, NotePagerFragmentArgs(folderId, first, LongArray(0)).toBundle())
+        // The note screen's lock button opens the pager at the note.
+        openNote(activity, folderId, first).requireView().find<View>(R.id.lock_button).performClick()
         val pager = shown<NotePagerFragment>(activity)
         idleUntil { withText(pager.requireView(), "First") != null }
         val window = activity.window
@@ -253,6 +257,29 @@ class NoteScreenTest {
         assertEquals(listOf(0, 1), listOf(b, c).map { stored(it)?.position })
     }
 
+    @Test
+    fun aReminderSetFromTheOpenNoteStaysWhileTypingOnAndTheNoteIsRecent() {
+        val folderId = folder()
+        val noteId = note(folderId, "Dentist", "at ten")
+        val activity = start()
+        val view = openNote(activity, folderId, noteId).requireView()
+        view.find<View>(R.id.reminder_button).performClick()
+        val dialog = shown<NoteReminderDialogFragment>(activity)
+        val date = Clock.System.now().plus(60.minutes)
+        dialog.viewModel.reminderDate.value = date
+        dialog.requireView().find<View>(R.id.save_button).performClick()
+        idleUntil { stored(noteId)?.reminderDate == date }
+
+        view.find<EditText>(R.id.et_note_body).setText("at eleven")
+        idleUntil { stored(noteId)?.body == "at eleven" }
+        assertEquals(date, stored(noteId)?.reminderDate)
+        assertEquals(date.toDisplayString(), view.find<TextView>(R.id.time_text).text.toString())
+
+        activity.navController!!.navigate(R.id.filteredFragment, bundleOf("model" to FilteredItemModel.Recent))
+        idleUntil { "Dentist" in texts(activity.findViewById(R.id.recycler_view)!!) }
+        assertTrue("Dentist" in texts(activity.findViewById(R.id.recycler_view)!!))
+    }
+
     private fun reminderDialog(activity: AppActivity, folderId: Long, noteId: Long): NoteReminderDialogFragment {
         activity.navController!!.navigate(R.id.noteReminderDialogFragment, bundleOf("folder_id" to folderId, "note_id" to noteId))
         return shown(activity)
@@ -284,14 +311,23 @@ class NoteScreenTest {
     }
 
     @Test
-    fun removingAReminderCancelsItsAlarm() {
+    fun reminderAlarmIsExactAsTheSettingSaysAndRemovingItCancelsIt() {
         val folderId = folder()
         val noteId = note(folderId, "Dentist")
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val activity = start()
         reminderDialog(activity, folderId, noteId).requireView().find<View>(R.id.save_button).performClick()
         idleUntil { stored(noteId)?.reminderDate != null }
         val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
-        assertEquals(1, alarms.scheduledAlarms.size)
+        assertEquals(ShadowAlarmManager.WINDOW_EXACT, alarms.scheduledAlarms.single().windowLengthMs)
+
+        // With "use exact alarms" off, the alarm is set inexact.
+        runBlocking { GlobalContext.get().get<SettingsRepositoryImpl>().updateIsUseExactAlarmForReminders(false) }
+        val inexact = reminderDialog(activity, folderId, noteId)
+        idleUntil { !inexact.viewModel.isUseExactAlarm.value }
+        inexact.requireView().find<View>(R.id.save_button).performClick()
+        idleUntil { alarms.scheduledAlarms.singleOrNull()?.windowLengthMs == ShadowAlarmManager.WINDOW_HEURISTIC }
+        assertEquals(ShadowAlarmManager.WINDOW_HEURISTIC, alarms.scheduledAlarms.single().windowLengthMs)
 
         val remove = reminderDialog(activity, folderId, noteId).requireView().find<View>(R.id.remove_button)
         idleUntil { remove.isEnabled }

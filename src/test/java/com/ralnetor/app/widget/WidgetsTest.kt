@@ -192,6 +192,22 @@ class WidgetsTest {
     }
 
     @Test
+    fun noteListWidgetIsDrawnAgainWhenTheNoteScreenSavesANote() {
+        val work = folder("Work", 0)
+        val id = bindWidget(15, NoteListWidgetProvider::class.java, R.layout.widget_note_list)
+        runBlocking {
+            settings.updateIsWidgetCreated(id, true)
+            settings.updateWidgetFolderId(id, work)
+        }
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity.navController!!.navigate(NavGraphDirections.actionGlobalNoteFragment(work, LongArray(0), 0L))
+        idleUntil { activity.findViewById<View>(R.id.et_note_body) != null }
+        activity.findViewById<EditText>(R.id.et_note_body)!!.setText("Milk")
+
+        assertTrue(drawnWidget(id, R.id.tv_notes_count, "1") != null)
+    }
+
+    @Test
     fun quickNoteTileOpensANewNoteInTheQuickNoteFolderAndTheNoteWidgetCountsIt() {
         folder("Home", 0)
         val work = folder("Work", 1)
