@@ -6,6 +6,7 @@ import android.content.Context
 import android.preference.PreferenceManager
 import android.provider.Settings
 import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
 import com.pelririx.android.billing.PelririxBillingStats
 import com.pelririx.android.stats.PelririxStats
@@ -18,6 +19,7 @@ import com.ralnetor.app.admodule.AppOpenManager
 import com.ralnetor.app.admodule.isPremium
 import com.ralnetor.app.admodule.showAppOpenAd
 import com.ralnetor.app.cdo.MetaLogger
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.util.appModule
 import com.ralnetor.app.util.dataModule
 import com.ralnetor.app.util.viewModelModule
@@ -27,9 +29,12 @@ import coder.apps.space.library.helper.TinyDB
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.facebook.appevents.AppEventsLogger
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import note.colornote.notepad.reminder.app.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
+import org.koin.android.ext.android.get
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import timber.log.Timber
@@ -100,6 +105,8 @@ open class App : CodeApp(), Application.ActivityLifecycleCallbacks {
             androidLogger(Level.ERROR)
             modules(appModule, dataModule, viewModelModule)
         }
+        // The stored theme is the whole app's night mode, from the start and on each change.
+        MainScope().launch { get<SettingsRepositoryImpl>().theme.collect { AppCompatDelegate.setDefaultNightMode(it.nightMode) } }
 
         val doNotDisturbActivities = arrayListOf(
             SplashActivity::class.java,

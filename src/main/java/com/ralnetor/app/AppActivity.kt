@@ -18,6 +18,7 @@ import coder.apps.space.library.extension.hasAllPermissions
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.databinding.ActivityAppBinding
 import com.ralnetor.app.filtered.FilteredItemModel
+import com.ralnetor.app.main.MainViewModel
 import com.ralnetor.app.util.navigateSafely
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -41,8 +42,8 @@ val intentActions = listOf(
 )
 
 /**
- * The main host: shows the navigation graph's screens, starting with the folder list, in the
- * stored language (BaseActivity).
+ * The main host: shows the navigation graph's screens, starting with the folder list (and on a
+ * plain start the main interface), in the stored language (BaseActivity).
  */
 class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate) {
 
@@ -81,12 +82,29 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         if (savedInstanceState != null) return
+        // A plain start, as from the launcher.
+        if (intent.action == null && !intent.hasExtra("position")) lifecycleScope.launch { openOnLaunch() }
         // Started from the after-call screen: the notes list its button named (SplashActivity
         // hands the position on).
         FilteredItemModel.entries.getOrNull(intent.getIntExtra("position", -1))?.let {
             navController?.navigate(R.id.filteredFragment, bundleOf("model" to it))
         }
         handleIntentAction(intent)
+    }
+
+    /**
+     * Opens the folder or list chosen as the main interface (unset, -4: the folder list the host
+     * starts on); with "Open the vault on launch" the vault is closed and asks for its passcode.
+     */
+    private suspend fun openOnLaunch() {
+        val navController = navController ?: return
+        val mainInterface = settingsRepository.defaultFreezingPeriod.first()
+        FilteredItemModel.entries.find { it.id == mainInterface }?.let { navController.navigate(R.id.filteredFragment, bundleOf("model" to it)) }
+        if (mainInterface > 0) navController.navigateSafely(NavGraphDirections.actionGlobalFolderFragment(mainInterface), null)
+        if (settingsRepository.isAppLockOnLaunch.first()) {
+            MainViewModel.closeVault()
+            handleIntentAction(Intent("com.ralnetor.intent.action.OPEN_VAULT"))
+        }
     }
 
     /**
@@ -124,7 +142,7 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
             // As the main menu's vault entry: a passcode is set first, then asked for.
             "com.ralnetor.intent.action.OPEN_VAULT" -> lifecycleScope.launch {
                 val passcode = settingsRepository.stringSetting.first()
-                navController.navigateSafely(ActionOnlyNavDirections(R.id.action_mainFragment_to_mainDialogFragment), null)
+                navController.navigate(R.id.mainDialogFragment)
                 navController.navigateSafely(
                     ActionOnlyNavDirections(
                         if (passcode == null) R.id.action_mainDialogFragment_to_vaultPasscodeDialogFragment

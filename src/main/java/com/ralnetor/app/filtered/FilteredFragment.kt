@@ -11,12 +11,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.databinding.FragmentFilteredBinding
 import com.ralnetor.app.domain.model.Font
 import com.ralnetor.app.util.hideKeyboard
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import note.colornote.notepad.reminder.app.R
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import unnamed.BillingOrFilteredFunction
@@ -81,7 +84,9 @@ class FilteredFragment : Fragment() {
         binding.recyclerView.layoutManager = layoutManager
         viewLifecycleOwner.lifecycleScope.launch {
             val position = viewModel.scrollPosition()
-            binding.recyclerView.post(PostedScrollRunnable(binding, position > 0, layoutManager, position))
+            // Only while the settings' "Remember scrolling position" is on.
+            val isRemembered = get<SettingsRepositoryImpl>().toggleSetting.first()
+            binding.recyclerView.post(PostedScrollRunnable(binding, isRemembered, layoutManager, position))
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

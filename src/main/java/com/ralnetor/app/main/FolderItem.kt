@@ -25,6 +25,10 @@ abstract class FolderItem : EpoxyModelWithHolder<FolderItem.Holder>() {
     @EpoxyAttribute
     var notesCount: Int = 0
 
+    /** Whether [notesCount] shows (the settings' "Show notes count"). */
+    @EpoxyAttribute
+    var isShowNotesCount: Boolean = true
+
     @EpoxyAttribute
     var depth: Int = 1
 
@@ -52,6 +56,7 @@ abstract class FolderItem : EpoxyModelWithHolder<FolderItem.Holder>() {
         binding.root.updatePaddingRelative(start = step * (depth - 1).coerceAtLeast(0))
         binding.title.text = context.getFolderTitle(folder)
         binding.notesCount.text = notesCount.toString()
+        binding.notesCount.isVisible = isShowNotesCount
         binding.folderIcon.imageTintList = ColorStateList.valueOf(context.notoColor(folder.color))
         binding.root.isActivated = isSelected
         binding.folderHandle.isVisible = isManualSorting

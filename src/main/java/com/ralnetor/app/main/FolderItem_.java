@@ -44,6 +44,12 @@ public class FolderItem_ extends FolderItem implements GeneratedModel<FolderItem
     return this;
   }
 
+  public FolderItem_ isShowNotesCount(boolean isShowNotesCount) {
+    onMutation();
+    super.setShowNotesCount(isShowNotesCount);
+    return this;
+  }
+
   public FolderItem_ depth(int depth) {
     onMutation();
     super.setDepth(depth);
@@ -145,6 +151,9 @@ public class FolderItem_ extends FolderItem implements GeneratedModel<FolderItem
     if ((getNotesCount() != that.getNotesCount())) {
       return false;
     }
+    if ((isShowNotesCount() != that.isShowNotesCount())) {
+      return false;
+    }
     if ((getDepth() != that.getDepth())) {
       return false;
     }
@@ -171,6 +180,7 @@ public class FolderItem_ extends FolderItem implements GeneratedModel<FolderItem
     int _result = super.hashCode();
     _result = 31 * _result + (getFolder() != null ? getFolder().hashCode() : 0);
     _result = 31 * _result + java.util.Objects.hashCode(getNotesCount());
+    _result = 31 * _result + java.util.Objects.hashCode(isShowNotesCount());
     _result = 31 * _result + java.util.Objects.hashCode(getDepth());
     _result = 31 * _result + java.util.Objects.hashCode(isManualSorting());
     _result = 31 * _result + java.util.Objects.hashCode(isSelected());
@@ -185,6 +195,7 @@ public class FolderItem_ extends FolderItem implements GeneratedModel<FolderItem
     return "FolderItem_{" +
         "folder=" + getFolder() + ", " +
         "notesCount=" + getNotesCount() + ", " +
+        "isShowNotesCount=" + isShowNotesCount() + ", " +
         "depth=" + getDepth() + ", " +
         "isManualSorting=" + isManualSorting() + ", " +
         "isSelected=" + isSelected() + ", " +

@@ -15,6 +15,7 @@ import com.airbnb.epoxy.EpoxyTouchHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.ralnetor.app.NavGraphDirections
 import com.ralnetor.app.components.HeaderItem_
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.databinding.FragmentMainBinding
 import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.domain.model.FolderListSortingType
@@ -26,6 +27,7 @@ import com.ralnetor.app.util.navigateSafely
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import note.colornote.notepad.reminder.app.R
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.MainDestinationProvider
 import unnamed.MainNavClickListener
@@ -74,6 +76,7 @@ class MainFragment : BottomSheetDialogFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { get<SettingsRepositoryImpl>().booleanSetting.collect { controller.isShowNotesCount = it; controller.requestModelBuild() } }
                 combine(viewModel.folders, viewModel.notesCount, viewModel.sortingType) { folders, counts, type ->
                     Triple(folders, counts, type)
                 }.collect { (folders, counts, type) ->
@@ -130,6 +133,7 @@ class MainFragment : BottomSheetDialogFragment() {
         var folders: List<Pair<Long?, Folder>> = emptyList()
         var counts: Map<Long, Int> = emptyMap()
         var isManualSorting = false
+        var isShowNotesCount = true
 
         override fun buildModels() {
             val context = context ?: return
@@ -151,6 +155,7 @@ class MainFragment : BottomSheetDialogFragment() {
                     .folder(folder)
                     .depth(depth)
                     .notesCount(counts[folder.id] ?: 0)
+                    .isShowNotesCount(isShowNotesCount)
                     .isManualSorting(isManualSorting)
                     .isSelected(folder.id == getFolder()?.id)
                     .onClickListener { openFolder(folder) }

@@ -1,5 +1,7 @@
 package com.ralnetor.app.main
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralnetor.app.data.repository.FolderRepository
@@ -8,6 +10,7 @@ import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.domain.model.FolderListSortingType
 import com.ralnetor.app.domain.model.SortingOrder
+import com.ralnetor.app.domain.model.VaultTimeout
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -64,8 +67,13 @@ class MainViewModel(
     @JvmField
     val isVaultOpen: StateFlow<Boolean> = vaultOpen
 
+    private val vaultTimeout: StateFlow<VaultTimeout> = settingsRepository.vaultTimeout
+        .stateIn(viewModelScope, SharingStarted.Eagerly, VaultTimeout.Immediately)
+
+    /** Opens the vault until its stored timeout has passed. */
     fun openVault() {
         vaultOpen.value = true
+        vaultTimeout.value.duration?.let { Handler(Looper.getMainLooper()).postDelayed({ closeVault() }, it.inWholeMilliseconds) }
     }
 
     fun updateSortingType(value: FolderListSortingType): Job =
@@ -94,5 +102,9 @@ class MainViewModel(
 
     companion object {
         private val vaultOpen = MutableStateFlow(false)
+
+        fun closeVault() {
+            vaultOpen.value = false
+        }
     }
 }

@@ -16,6 +16,7 @@ import com.ralnetor.app.util.forEachFolder
 import kotlinx.coroutines.launch
 import note.colornote.notepad.reminder.app.R
 import org.koin.android.ext.android.inject
+import unnamed.FilterOptionClickListener
 import unnamed.FolderClickListener2
 import unnamed.SwitchedCallback
 
@@ -55,6 +56,17 @@ class SelectFolderDialogFragment() : BaseDialogFragment() {
                                 .title(context.getString(R.string.none))
                                 .onClickListener { callback.invoke(0L, context.getString(R.string.none)) }
                                 .addTo(this)
+                        }
+                        // The main interface may also be the folder list or one of the filtered lists.
+                        if (args.isMainInterface) {
+                            mapOf(3 to R.string.all_folders, 4 to R.string.all, 5 to R.string.recent, 0 to R.string.scheduled, 1 to R.string.archived)
+                                .forEach { (option, title) ->
+                                    HeaderItem_()
+                                        .id("option $option")
+                                        .title(context.getString(title))
+                                        .onClickListener(FilterOptionClickListener(callback, context, option))
+                                        .addTo(this)
+                                }
                         }
                         forEachFolder(roots, 1) { entry, depth ->
                             val folder = entry.second as Folder

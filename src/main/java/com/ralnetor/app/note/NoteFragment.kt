@@ -10,12 +10,17 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
+import com.google.android.material.appbar.AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
+import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.databinding.FragmentNoteBinding
 import com.ralnetor.app.domain.model.Note
 import com.ralnetor.app.util.CustomEditText
@@ -31,6 +36,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import note.colornote.notepad.reminder.app.R
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import unnamed.ActionFunction0
@@ -152,6 +158,14 @@ class NoteFragment : Fragment() {
                 launch { viewModel.note.collect { showNote(binding, it) } }
                 launch { viewModel.labels.collect { binding.recyclerView.requestModelBuild() } }
                 launch { viewModel.folder.collect { binding.recyclerView.requestModelBuild() } }
+                // The top bar scrolls away with the note while the settings' "Collapse toolbar" is on.
+                launch {
+                    get<SettingsRepositoryImpl>().switchSetting.collect { isCollapsing ->
+                        binding.toolbar.updateLayoutParams<AppBarLayout.LayoutParams> {
+                            scrollFlags = if (isCollapsing) SCROLL_FLAG_SCROLL or SCROLL_FLAG_ENTER_ALWAYS else 0
+                        }
+                    }
+                }
                 launch {
                     viewModel.isSearching.collect { isSearching ->
                         binding.titleInput.isVisible = isSearching

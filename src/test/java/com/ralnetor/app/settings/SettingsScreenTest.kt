@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ProviderInfo
+import android.content.res.Configuration
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.CancellationSignal
@@ -23,7 +24,10 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
+import coder.apps.space.library.base.CodeApp
+import com.google.android.material.appbar.AppBarLayout
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.TestApp
 import com.ralnetor.app.data.repository.FolderRepository
@@ -32,10 +36,10 @@ import com.ralnetor.app.data.repository.NoteRepository
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.domain.model.Note
+import com.ralnetor.app.folder.FolderFragment
 import com.ralnetor.app.domain.model.ScreenBrightnessLevel
-import com.ralnetor.app.domain.model.Theme
-import com.ralnetor.app.domain.model.VaultTimeout
 import com.ralnetor.app.util.hash
+import com.ralnetor.app.vault.ValidateVaultPasscodeDialogFragment
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
@@ -46,6 +50,8 @@ import kotlinx.datetime.Clock
 import note.colornote.notepad.reminder.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -66,6 +72,7 @@ class SettingsScreenTest {
     @After
     fun tearDown() {
         stopKoin()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     @Test
@@ -91,33 +98,73 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun generalSettingsStoreTheirChoices() {
-        val work = runBlocking {
-            GlobalContext.get().get<FolderRepository>().createFolder(Folder(title = "Work", position = 0, creationDate = Clock.System.now()))
+    fun settingsTakeEffectOnTheScreensTheyGovern() {
+        val (work, plan) = runBlocking {
+            val work = GlobalContext.get().get<FolderRepository>()
+                .createFolder(Folder(title = "Work", position = 0, scrollPosition = 30, creationDate = Clock.System.now()))
+            val notes = GlobalContext.get().get<NoteRepository>()
+            val plan = (0..40).map { notes.createNote(Note(folderId = work, title = "Plan", position = it, creationDate = Clock.System.now())) }.first()
+            settings.updateStringSetting(hash("123456"))
+            work to plan
         }
-        open(R.id.generalSettingsFragment)
-        pick(R.string.settings_theme, activity.getString(R.string.settings_theme_dark))
+        val noteAppBar = {
+            activity.navController!!.navigate(NavGraphDirections.actionGlobalNoteFragment(work, longArrayOf(), plan))
+            idleUntil { current().view?.findViewById<AppBarLayout>(R.id.app_bar_layout)?.totalScrollRange ?: 0 > 0 }
+            current().requireView().findViewById<AppBarLayout>(R.id.app_bar_layout)!!
+        }
+        open(R.id.mainFragment)
+        // Unset, the note's top bar collapses on scroll.
+        assertTrue(noteAppBar().totalScrollRange > 0)
+
+        activity.navController!!.navigate(R.id.generalSettingsFragment)
         pick(R.string.settings_font, activity.getString(R.string.settings_font_monospace))
-        click(current(), activity.getString(R.string.settings_show_notes_count))
+        for (row in listOf(R.string.settings_show_notes_count, R.string.settings_remember_scrolling_position, R.string.settings_collapse_toolbar)) {
+            click(current(), activity.getString(row))
+        }
         click(current(), activity.getString(R.string.main_interface))
         idleUntil { text(current().requireView(), "Work") != null }
         text(current().requireView(), "Work")!!.performClick()
+        activity.navController!!.navigate(R.id.vaultSettingsFragment)
+        pick(R.string.settings_vault_timeout, activity.getString(R.string.settings_vault_timeout_1_hour))
+        click(current(), activity.getString(R.string.settings_vault_open_on_launch))
+        assertStored(true, settings.isAppLockOnLaunch)
 
-        assertStored(Theme.Dark, settings.theme)
-        assertStored("Monospace", settings.textSetting)
-        assertStored(false, settings.booleanSetting)
-        assertStored(work, settings.defaultFreezingPeriod)
-        // The general screen is drawn in the stored theme.
-        assertEquals(Theme.Dark, (current() as com.ralnetor.app.settings.general.GeneralSettingsFragment).viewModel().theme.value)
+        assertEquals(0, noteAppBar().totalScrollRange)
+        // The main list hides the folders' counts.
+        activity.navController!!.navigate(R.id.mainFragment)
+        idleUntil { text(current().requireView(), "Work") != null }
+        assertFalse(current().requireView().findViewById<View>(R.id.tv_folder_notes_count)!!.isShown)
+        // The vault, opened with its passcode, closes after its timeout.
+        activity.navController!!.navigate(R.id.validateVaultPasscodeDialogFragment)
+        idleUntil { current().view?.findViewById<View>(R.id.passcode_edit_text) != null }
+        val vault = (current() as ValidateVaultPasscodeDialogFragment).viewModel
+        input(R.id.passcode_edit_text).setText("123456")
+        current().requireView().findViewById<View>(R.id.primary_button)!!.performClick()
+        idleUntil { true }
+        assertTrue(vault.isVaultOpen.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
+        assertFalse(vault.isVaultOpen.value)
 
-        // The folder's notes are written in the stored font.
-        runBlocking {
-            GlobalContext.get().get<NoteRepository>().createNote(Note(folderId = work, title = "Plan", position = 0, creationDate = Clock.System.now()))
-        }
-        activity.navController!!.navigate(NavGraphDirections.actionGlobalFolderFragment(work))
-        idleUntil { text(current().requireView(), "Plan") != null }
-        val title = current().requireView().findViewById<View>(R.id.recycler_view)!!.let { textView(it, "Plan") }!!
-        assertEquals(Typeface.MONOSPACE, title.typeface)
+        // A new start opens on the chosen folder, at its top, and asks for the vault's passcode.
+        activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        idleUntil { activity.navController!!.currentDestination?.id == R.id.validateVaultPasscodeDialogFragment }
+        assertEquals(R.id.validateVaultPasscodeDialogFragment, activity.navController!!.currentDestination?.id)
+        assertEquals(work, activity.navController!!.getBackStackEntry(R.id.folderFragment).arguments!!.getLong("folder_id"))
+        val folder = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+            .childFragmentManager.fragments.filterIsInstance<FolderFragment>().single()
+        idleUntil { text(folder.requireView(), "Plan") != null }
+        assertEquals(0, folder.layoutManager.findFirstVisibleItemPosition())
+        // Its notes are written in the stored font.
+        assertEquals(Typeface.MONOSPACE, textView(folder.requireView(), "Plan")!!.typeface)
+
+        // The theme is the whole app's night mode: the host starts again in it.
+        activity.navController!!.navigate(R.id.generalSettingsFragment)
+        click(current(), activity.getString(R.string.settings_theme))
+        idleUntil { current().view != null && node(current().requireView(), activity.getString(R.string.settings_theme_dark)) != null }
+        click(current(), activity.getString(R.string.settings_theme_dark))
+        idleUntil { CodeApp.currentActivity !== activity }
+        val uiMode = CodeApp.currentActivity!!.resources.configuration.uiMode
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
     private fun textView(view: View, text: String): TextView? = when {
@@ -153,16 +200,12 @@ class SettingsScreenTest {
         idleUntil { activity.navController!!.currentDestination?.id == R.id.vaultSettingsFragment }
         assertStored(hash("123456"), settings.stringSetting)
 
-        pick(R.string.settings_vault_timeout, activity.getString(R.string.settings_vault_timeout_1_hour))
-        click(current(), activity.getString(R.string.settings_vault_open_on_launch))
         click(current(), activity.getString(R.string.settings_vault_passcode))
         idleUntil { current().view?.findViewById<View>(R.id.current_passcode_edit_text)?.isShown == true }
         input(R.id.current_passcode_edit_text).setText("123456")
         input(R.id.passcode_edit_text).setText("654321")
         current().requireView().findViewById<View>(R.id.save_button)!!.performClick()
 
-        assertStored(VaultTimeout.After1Hour, settings.vaultTimeout)
-        assertStored(true, settings.isAppLockOnLaunch)
         assertStored(hash("654321"), settings.stringSetting)
     }
 

@@ -1,4 +1,10 @@
 package com.ralnetor.app.domain.model
 
-/** The app theme, stored in the settings by its name; unset is [System]. */
-enum class Theme { System, Light, Dark }
+import androidx.appcompat.app.AppCompatDelegate
+
+/** The app theme, stored in the settings by its name; unset is [System]. [nightMode] is AppCompat's for it. */
+enum class Theme(val nightMode: Int) {
+    System(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM),
+    Light(AppCompatDelegate.MODE_NIGHT_NO),
+    Dark(AppCompatDelegate.MODE_NIGHT_YES),
+}
