@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -73,7 +74,25 @@ class AppActivity : BaseActivity<ActivityAppBinding>(ActivityAppBinding::inflate
         }
     }
 
-    override fun initListeners(binding: ActivityAppBinding) {}
+    /**
+     * Leaving with back from the main screen (nothing under it) shows the rate-us dialog first
+     * while no rating was given (isRated, DispatchFunction1 2); the dialog closes the app once
+     * answered or put off.
+     */
+    override fun initListeners(binding: ActivityAppBinding) {
+        onBackPressedDispatcher.addCallback(this) {
+            val navController = navController
+            if (navController?.currentDestination?.id == R.id.mainFragment && navController.previousBackStackEntry == null &&
+                !tinyDB.preferences.getBoolean("isRated", false)
+            ) {
+                showRateUsDialog()
+            } else {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        }
+    }
 
     override fun setupData(binding: ActivityAppBinding) {}
 

@@ -9,7 +9,8 @@ import unnamed.RateUsClickListener
 
 /**
  * The rate-us dialog: once a rating is chosen, rating opens the store page for four stars or more
- * and the feedback mail below that (DispatchFunction1 2); later only closes it.
+ * and the feedback mail below that (DispatchFunction1 2); later only closes it. Shown as the user
+ * leaves the main screen, so its closing closes the host too.
  */
 fun AppActivity.showRateUsDialog() {
     val binding = LayoutDialogRateUsBinding.inflate(layoutInflater)
@@ -21,5 +22,6 @@ fun AppActivity.showRateUsDialog() {
         RateUsClickListener(rated, dialog, DispatchFunction1(this, 2), binding, this)
     )
     binding.negativeButton.setOnClickListener { dialog.dismiss() }
+    dialog.setOnDismissListener { finish() }
     dialog.show()
 }

@@ -10,9 +10,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.ralnetor.app.components.BaseDialogFragment
 import com.ralnetor.app.components.HeaderItem_
 import com.ralnetor.app.data.repository.FolderRepository
+import com.ralnetor.app.data.repository.NoteRepository
 import com.ralnetor.app.databinding.LayoutDialogSelectFolderBinding
 import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.util.forEachFolder
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import note.colornote.notepad.reminder.app.R
 import org.koin.android.ext.android.inject
@@ -33,6 +35,8 @@ class SelectFolderDialogFragment() : BaseDialogFragment() {
 
     private val folderRepository by inject<FolderRepository>()
 
+    private val noteRepository by inject<NoteRepository>()
+
     fun args(): SelectFolderDialogFragmentArgs = SelectFolderDialogFragmentArgs.fromBundle(requireArguments())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -43,7 +47,10 @@ class SelectFolderDialogFragment() : BaseDialogFragment() {
         val callback = SwitchedCallback(this, 3)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                folderRepository.getFolders().collect { all ->
+                // Each folder's notes count, as the main list counts them.
+                combine(folderRepository.getFolders(), noteRepository.getNotes()) { all, notes ->
+                    all to notes.filter { !it.isArchived }.groupingBy { it.folderId }.eachCount()
+                }.collect { (all, counts) ->
                     val roots = all.filter { it.parentId == null && !it.isArchived && it.id !in args.filteredFolderIds }
                         .sortedBy { it.position }
                         .map { it.parentId to it.withoutFiltered(args.filteredFolderIds) }
@@ -62,6 +69,7 @@ class SelectFolderDialogFragment() : BaseDialogFragment() {
                                 .id(folder.id)
                                 .folder(folder)
                                 .depth(depth)
+                                .notesCount(counts[folder.id] ?: 0)
                                 .isSelected(folder.id == args.selectedFolderId)
                                 .onClickListener(FolderClickListener2(callback, entry as Pair<*, *>, context, 0))
                                 .addTo(this)

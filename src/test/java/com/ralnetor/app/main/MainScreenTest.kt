@@ -9,13 +9,16 @@ import com.ralnetor.app.LanguageActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import coder.apps.space.library.helper.TinyDB
 import com.ralnetor.app.AppActivity
 import com.ralnetor.app.NavGraphDirections
 import com.ralnetor.app.TestApp
 import com.ralnetor.app.data.repository.FolderRepository
+import com.ralnetor.app.data.repository.NoteRepository
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.domain.model.FolderListSortingType
+import com.ralnetor.app.domain.model.Note
 import com.ralnetor.app.domain.model.SortingOrder
 import kotlinx.datetime.Clock
 import com.ralnetor.app.util.hash
@@ -28,6 +31,7 @@ import note.colornote.notepad.reminder.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The main screen's jobs, reached from the main host as its buttons reach them. */
 @RunWith(RobolectricTestRunner::class)
@@ -229,19 +234,24 @@ class MainScreenTest {
     }
 
     @Test
-    fun selectFolderHandsTheChosenFolderBackUnderItsKey() {
+    fun selectFolderShowsTheNotesCountsAndHandsTheChosenFolderBackUnderItsKey() {
         val ids = runBlocking {
             val folders = GlobalContext.get().get<FolderRepository>()
             listOf("Home", "Work").mapIndexed { i, title ->
                 folders.createFolder(Folder(title = title, position = i, creationDate = Clock.System.now()))
             }
         }
+        runBlocking {
+            val notes = GlobalContext.get().get<NoteRepository>()
+            repeat(2) { notes.createNote(Note(folderId = ids[0], title = "Note $it", position = it, creationDate = Clock.System.now())) }
+        }
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
         val navController = activity.navController!!
         navController.navigate(NavGraphDirections.actionGlobalSelectFolderDialogFragment(
             longArrayOf(ids[1]), "", true, 0L, false, false, "target"))
         val dialog = dialog<SelectFolderDialogFragment>(activity)
-        idleUntil { "Home" in texts(dialog.requireView()) }
+        idleUntil { "2" in texts(dialog.requireView()) }
+        assertEquals(listOf("Home", "2"), texts(dialog.requireView()).dropWhile { it != "Home" })
         assertFalse("Work" in texts(dialog.requireView()))
         click(dialog, "Home")
         idle()
@@ -249,6 +259,24 @@ class MainScreenTest {
         assertEquals(ids[0], handle.get<Long>("target"))
         assertEquals("Home", handle.get<String>("folder_title"))
         assertEquals(R.id.mainFragment, navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun backFromTheMainScreenAsksForARatingUntilOneIsGivenAndThenCloses() {
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertFalse(activity.isFinishing)
+        dialog.findViewById<View>(R.id.negative_button)!!.performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+
+        // Once rated, back leaves at once.
+        TinyDB(activity).preferences.edit().putBoolean("isRated", true).apply()
+        val rated = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        rated.onBackPressedDispatcher.onBackPressed()
+        assertSame(dialog, ShadowDialog.getLatestDialog())
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
