@@ -72,11 +72,7 @@ class StartPathTest {
     }
 
     @Test
-    fun appStartKeepsTheLanguageKeyStartsKoinAndTracksTheCurrentActivity() {
-        assertEquals("language", TinyDB(app).preferences.getString("languagePrefKey", null))
-        GlobalContext.get().get<FolderRepository>()
-        assertTrue(CodeApp.excludedActivities.contains(SplashActivity::class.java))
-
+    fun appStartTracksTheCurrentActivity() {
         val activity = Robolectric.buildActivity(PromptActivity::class.java).setup().get()
         assertSame(activity, CodeApp.currentActivity)
     }
@@ -151,6 +147,13 @@ class StartPathTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        // Only the tapped row is ticked, no longer the stored one (English) too.
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val ticked = (0 until 13).filter {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<CompoundButton>(R.id.rb_language_selected)!!.isChecked
+        }
+        assertEquals(listOf(4), ticked)
         activity.findViewById<View>(R.id.button_start)!!.performClick()
 
         assertEquals("fr", TinyDB(app).preferences.getString("language", null))

@@ -20,10 +20,15 @@ import unnamed.OptionClickListener
 class LanguageAdapter(context: Context, @JvmField val listener: LanguageListener?) :
     RecyclerView.Adapter<LanguageAdapter.ViewHolder>() {
 
-    var languages: List<LanguageInfo> = emptyList()
-
     @JvmField
     var selectedLanguage: String? = TinyDB(context).preferences.getString("language", "en")
+
+    /** The rows; the selection starts at the stored language's row, which is drawn checked. */
+    var languages: List<LanguageInfo> = emptyList()
+        set(value) {
+            field = value
+            selectedPosition = value.indexOfFirst { it.code == selectedLanguage }
+        }
 
     @JvmField
     var selectedPosition = RecyclerView.NO_POSITION
