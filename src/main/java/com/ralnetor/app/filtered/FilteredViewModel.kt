@@ -48,6 +48,8 @@ class FilteredViewModel(
     /** Whether each day's notes are shown (Recent, Scheduled); a day missing here is expanded. */
     @JvmField val groupSelection = MutableStateFlow<Map<LocalDate, Boolean>>(emptyMap())
 
+    private val isGroupedByDay = filterType == FilteredItemModel.Recent || filterType == FilteredItemModel.Scheduled
+
     @JvmField val selectionModeEnabled = MutableStateFlow(false)
     private val selectedNoteIds = MutableStateFlow<Set<Long>>(emptySet())
 
@@ -75,15 +77,16 @@ class FilteredViewModel(
     /** All and Archived: the notes under their folders. */
     val notesByFolder: StateFlow<Map<Folder, List<NoteItemModel>>> = notes.map { notes ->
         notes.groupBy({ it.first }, { it.second }).also { groups ->
-            // Every folder shown gets a state, so expanding or collapsing all reaches it.
-            itemSelection.value = groups.keys.associateWith { itemSelection.value[it] ?: true }
+            // Every folder shown gets a state, so expanding or collapsing all reaches it; only the
+            // lists grouped by folder fill it, since expanding all reads both states.
+            if (!isGroupedByDay) itemSelection.value = groups.keys.associateWith { itemSelection.value[it] ?: true }
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     /** Recent and Scheduled: the notes under their day. */
     val notesByDate: StateFlow<Map<LocalDate, List<Pair<Folder, NoteItemModel>>>> = notes.map { notes ->
         notes.groupBy { it.second.note.groupDate()!!.toLocalDateTime(TimeZone.currentSystemDefault()).date }.also { groups ->
-            groupSelection.value = groups.keys.associateWith { groupSelection.value[it] ?: true }
+            if (isGroupedByDay) groupSelection.value = groups.keys.associateWith { groupSelection.value[it] ?: true }
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 

@@ -104,6 +104,20 @@ class FilteredScreenTest {
     }
 
     @Test
+    fun expandAllCollapsesTheFoldersAndThenExpandsThemAgain() {
+        makeNotes()
+        val activity = openAll().get()
+        val names = setOf("Work", "Home", "Report", "Garden", "Groceries")
+        idleUntil { shownTitles(activity, names).size == 5 }
+        activity.findViewById<View>(R.id.expand_button)!!.performClick()
+        idleUntil { shownTitles(activity, names).size == 2 }
+        assertEquals(listOf("Work", "Home"), shownTitles(activity, names))
+        activity.findViewById<View>(R.id.expand_button)!!.performClick()
+        idleUntil { shownTitles(activity, names).size == 5 }
+        assertEquals(listOf("Work", "Report", "Home", "Garden", "Groceries"), shownTitles(activity, names))
+    }
+
+    @Test
     fun aTapOpensTheNoteALongPressItsDialogAndTheFolderMenuItsFolder() {
         val ids = makeNotes()
         val activity = openAll().get()
