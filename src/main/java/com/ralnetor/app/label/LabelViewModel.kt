@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -45,11 +46,15 @@ class LabelViewModel(
             .launchIn(viewModelScope)
     }
 
-    /** Saves [title] as the label [labelId], or as a new label after the folder's others. */
+    /**
+     * Saves [title] as the label [labelId], or as a new label after the folder's others (counted
+     * in the store: a dialog's list may not have loaded yet).
+     */
     fun createOrUpdateLabel(title: String): Job = viewModelScope.launch {
         val label = label.value
         if (labelId == 0L || label == null) {
-            labelRepository.createLabel(Label(folderId = folderId, title = title, position = labels.value.size))
+            val position = labelRepository.getLabelsByFolderId(folderId).first().size
+            labelRepository.createLabel(Label(folderId = folderId, title = title, position = position))
         } else {
             labelRepository.updateLabel(label.copy(title = title))
         }

@@ -84,8 +84,8 @@ class LabelScreenTest {
     }
 
     @Test
-    fun newLabelIsSavedFromTheFolderAndABlankTitleIsRefused() {
-        val folderId = makeFolder()
+    fun newLabelIsSavedFromTheFolderAfterItsOthersAndABlankTitleIsRefused() {
+        val folderId = makeFolder("Later")
         val activity = openFolder(folderId)
         views(activity.window.decorView).filterIsInstance<ImageButton>().first { it.parent is RecyclerView }.performClick()
         val view = dialog<NewLabelDialogFragment>(activity).requireView()
@@ -97,8 +97,9 @@ class LabelScreenTest {
 
         input.setText("Urgent")
         save.performClick()
-        idleUntil { storedTitles(folderId).isNotEmpty() }
-        assertEquals(listOf("Urgent"), storedTitles(folderId))
+        idleUntil { storedTitles(folderId).size == 2 }
+        val positions = runBlocking { labels.getLabelsByFolderId(folderId).first() }.associate { it.title to it.position }
+        assertEquals(mapOf("Later" to 0, "Urgent" to 1), positions)
     }
 
     @Test
