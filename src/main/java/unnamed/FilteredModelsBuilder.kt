@@ -60,7 +60,12 @@ class FilteredModelsBuilder(
                             noteItem.font(font)
                             noteItem.color(color)
                             noteItem.searchQuery(query)
+                            noteItem.isImageRounded(folder.isImageRounded)
                             noteItem.isCalendarVisible(folder.isCalendarVisible)
+                            // Notes are never draggable here. The handle appears only while both
+                            // selecting and reordering.
+                            noteItem.isDraggable(false)
+                            noteItem.enableHandle(isSelecting && isReordering)
                             noteItem.onClickListener(
                                 NoteClickListener(isSelecting, isReordering, model, fragment, notes, query, noteIds)
                             )

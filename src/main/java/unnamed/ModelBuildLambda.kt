@@ -157,11 +157,20 @@ class ModelBuildLambda : (Any?) -> Any? {
                     val noteItem = NoteItem_()
                     noteItem.id(model.note.id)
                     noteItem.note(model)
+                    noteItem.isSelectionMode = true
+                    // The width is read on every iteration. Before the RecyclerView is laid out,
+                    // it is 0.
+                    val width = (data as LayoutDialogNoteSelectionBinding).recyclerView.width
+                    noteItem.parentWidth = width
                     noteItem.font(binding as Font)
                     val folder = extra as Folder
                     noteItem.color(folder.color)
                     noteItem.previewSize(folder.previewSize)
+                    noteItem.previewStyle(folder.previewStyle)
                     noteItem.searchQuery("")
+                    // In this selection list every item starts unchecked and cannot be dragged.
+                    noteItem.isChecked(false)
+                    noteItem.isDraggable(false)
                     collector.add(noteItem)
                 }
             }

@@ -1,11 +1,15 @@
 package com.ralnetor.app.folder
 
+import android.graphics.Outline
 import android.graphics.Typeface
 import android.text.format.DateUtils
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
@@ -16,6 +20,11 @@ import com.ralnetor.app.domain.model.NotoColor
 import note.colornote.notepad.reminder.app.R
 import unnamed.DispatchFunction1
 import unnamed.TouchListenerDispatch
+
+/** A round outline, to clip a rounded image to. */
+private val roundOutline = object : ViewOutlineProvider() {
+    override fun getOutline(view: View, outline: Outline) = outline.setOval(0, 0, view.width, view.height)
+}
 
 /** A note in a list: title, body preview, labels, reminder and dates. */
 abstract class NoteItem : EpoxyModelWithHolder<NoteItem.Holder>() {
@@ -35,12 +44,38 @@ abstract class NoteItem : EpoxyModelWithHolder<NoteItem.Holder>() {
     @EpoxyAttribute
     var previewSize: Int = 15
 
+    /** The typeface style of the body preview (Typeface.NORMAL, BOLD, ITALIC…). */
+    @EpoxyAttribute
+    var previewStyle: Int = Typeface.NORMAL
+
     @EpoxyAttribute
     var isCalendarVisible: Boolean = false
 
+    /** Whether the row's image (its check mark) is clipped round. */
+    @EpoxyAttribute
+    var isImageRounded: Boolean = false
+
+    /** While selecting, every row shows its check mark, checked or not. */
     @EpoxyAttribute
     @JvmField
     var isSelectionMode: Boolean = false
+
+    /** Draws the row checked, as a selected note is. */
+    @EpoxyAttribute
+    var isChecked: Boolean = false
+
+    /** A draggable row leaves its long press to the drag. */
+    @EpoxyAttribute
+    var isDraggable: Boolean = false
+
+    /** Shows the drag handle in the place of the check mark. */
+    @EpoxyAttribute
+    var enableHandle: Boolean = false
+
+    /** The width of the list the row is in, which the row takes once it is known (0 before). */
+    @EpoxyAttribute
+    @JvmField
+    var parentWidth: Int = 0
 
     @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var onClickListener: View.OnClickListener? = null
@@ -59,7 +94,7 @@ abstract class NoteItem : EpoxyModelWithHolder<NoteItem.Holder>() {
         binding.title.typeface = typeface
         binding.title.isVisible = model.note.title.isNotBlank()
         binding.body.text = model.note.body.lines().take(previewSize).joinToString("\n")
-        binding.body.typeface = typeface
+        binding.body.setTypeface(typeface, previewStyle)
         binding.body.isVisible = model.note.body.isNotBlank() && previewSize > 0
         binding.title.setTextColor(context.notoColor(color))
         val reminder = model.note.reminderDate
@@ -70,12 +105,18 @@ abstract class NoteItem : EpoxyModelWithHolder<NoteItem.Holder>() {
         val accessDate = model.note.accessDate
         binding.accessDate.isVisible = isCalendarVisible && accessDate != null
         if (accessDate != null) binding.accessDate.text = context.dateText(accessDate.toEpochMilliseconds())
-        binding.selectedIcon.isVisible = model.isSelected
-        binding.root.isActivated = model.isSelected
+        val checked = isChecked || model.isSelected
+        binding.selectedIcon.isVisible = checked || isSelectionMode || enableHandle
+        binding.selectedIcon.isActivated = checked
+        binding.selectedIcon.setImageResource(if (enableHandle) R.drawable.ic_round_drag_handle_24 else 0)
+        binding.selectedIcon.outlineProvider = if (isImageRounded) roundOutline else ViewOutlineProvider.BACKGROUND
+        binding.selectedIcon.clipToOutline = isImageRounded
+        binding.root.isActivated = checked
+        binding.root.updateLayoutParams { width = if (parentWidth > 0) parentWidth else ViewGroup.LayoutParams.MATCH_PARENT }
         binding.notesList.isVisible = model.labels.isNotEmpty()
         binding.notesList.withModels { DispatchFunction1(this@NoteItem, 17).invoke(this) }
         binding.root.setOnClickListener(onClickListener)
-        binding.root.setOnLongClickListener(onLongClickListener)
+        binding.root.setOnLongClickListener(if (isDraggable) null else onLongClickListener)
         // The body reacts to taps like the whole item and shows the pressed state.
         val detector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
             override fun onSingleTapUp(e: MotionEvent): Boolean {

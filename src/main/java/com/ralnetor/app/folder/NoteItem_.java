@@ -63,9 +63,39 @@ public class NoteItem_ extends NoteItem implements GeneratedModel<NoteItem.Holde
     return this;
   }
 
+  public NoteItem_ previewStyle(int previewStyle) {
+    onMutation();
+    super.setPreviewStyle(previewStyle);
+    return this;
+  }
+
   public NoteItem_ isCalendarVisible(boolean isCalendarVisible) {
     onMutation();
     super.setCalendarVisible(isCalendarVisible);
+    return this;
+  }
+
+  public NoteItem_ isImageRounded(boolean isImageRounded) {
+    onMutation();
+    super.setImageRounded(isImageRounded);
+    return this;
+  }
+
+  public NoteItem_ isChecked(boolean isChecked) {
+    onMutation();
+    super.setChecked(isChecked);
+    return this;
+  }
+
+  public NoteItem_ isDraggable(boolean isDraggable) {
+    onMutation();
+    super.setDraggable(isDraggable);
+    return this;
+  }
+
+  public NoteItem_ enableHandle(boolean enableHandle) {
+    onMutation();
+    super.setEnableHandle(enableHandle);
     return this;
   }
 
@@ -155,7 +185,28 @@ public class NoteItem_ extends NoteItem implements GeneratedModel<NoteItem.Holde
     if ((getPreviewSize() != that.getPreviewSize())) {
       return false;
     }
+    if ((getPreviewStyle() != that.getPreviewStyle())) {
+      return false;
+    }
     if ((isCalendarVisible() != that.isCalendarVisible())) {
+      return false;
+    }
+    if ((isImageRounded() != that.isImageRounded())) {
+      return false;
+    }
+    if ((isSelectionMode != that.isSelectionMode)) {
+      return false;
+    }
+    if ((isChecked() != that.isChecked())) {
+      return false;
+    }
+    if ((isDraggable() != that.isDraggable())) {
+      return false;
+    }
+    if ((getEnableHandle() != that.getEnableHandle())) {
+      return false;
+    }
+    if ((parentWidth != that.parentWidth)) {
       return false;
     }
     if (((getOnClickListener() == null) != (that.getOnClickListener() == null))) {
@@ -175,7 +226,14 @@ public class NoteItem_ extends NoteItem implements GeneratedModel<NoteItem.Holde
     _result = 31 * _result + (getColor() != null ? getColor().hashCode() : 0);
     _result = 31 * _result + (getSearchQuery() != null ? getSearchQuery().hashCode() : 0);
     _result = 31 * _result + java.util.Objects.hashCode(getPreviewSize());
+    _result = 31 * _result + java.util.Objects.hashCode(getPreviewStyle());
     _result = 31 * _result + java.util.Objects.hashCode(isCalendarVisible());
+    _result = 31 * _result + java.util.Objects.hashCode(isImageRounded());
+    _result = 31 * _result + java.util.Objects.hashCode(isSelectionMode);
+    _result = 31 * _result + java.util.Objects.hashCode(isChecked());
+    _result = 31 * _result + java.util.Objects.hashCode(isDraggable());
+    _result = 31 * _result + java.util.Objects.hashCode(getEnableHandle());
+    _result = 31 * _result + java.util.Objects.hashCode(parentWidth);
     _result = 31 * _result + (getOnClickListener() != null ? 1 : 0);
     _result = 31 * _result + (getOnLongClickListener() != null ? 1 : 0);
     return _result;
@@ -189,7 +247,14 @@ public class NoteItem_ extends NoteItem implements GeneratedModel<NoteItem.Holde
         "color=" + getColor() + ", " +
         "searchQuery=" + getSearchQuery() + ", " +
         "previewSize=" + getPreviewSize() + ", " +
+        "previewStyle=" + getPreviewStyle() + ", " +
         "isCalendarVisible=" + isCalendarVisible() + ", " +
+        "isImageRounded=" + isImageRounded() + ", " +
+        "isSelectionMode=" + isSelectionMode + ", " +
+        "isChecked=" + isChecked() + ", " +
+        "isDraggable=" + isDraggable() + ", " +
+        "enableHandle=" + getEnableHandle() + ", " +
+        "parentWidth=" + parentWidth + ", " +
         "onClickListener=" + getOnClickListener() + ", " +
         "onLongClickListener=" + getOnLongClickListener() +
         "}" + super.toString();

@@ -1,5 +1,6 @@
 package com.ralnetor.app.domain.model
 
+import android.graphics.Typeface
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
@@ -35,4 +36,10 @@ data class Folder(
     @JvmField @ColumnInfo(name = "filtering_type", defaultValue = "0") val filterMode: FilteringType = FilteringType.Inclusive,
     /** The folders whose [parentId] is this folder's id, each with its own; not a column. */
     @Ignore val subFolders: List<Folder> = emptyList(),
-)
+) {
+    /** Whether the folder's notes show their images rounded; not a column. */
+    @Ignore val isImageRounded: Boolean = false
+
+    /** The typeface style of the folder's note previews; not a column. */
+    @Ignore val previewStyle: Int = Typeface.NORMAL
+}
