@@ -1,5 +1,7 @@
 package com.ralnetor.app
 
+import android.content.ComponentName
+import androidx.startup.InitializationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.facebook.FacebookSdk
 import stubs.keystore.AndroidKeyStoreProvider
@@ -14,6 +16,9 @@ class TestApp : App() {
         AndroidKeyStoreProvider.install()
         FacebookSdk.sdkInitialize(this)
         WorkManagerTestInitHelper.initializeTestWorkManager(this)
+        // androidx.startup's provider as the manifest declares it: with the test WorkManager in
+        // place its WorkManager part changes nothing, and it sets up the process lifecycle.
+        InitializationProvider().attachInfo(this, packageManager.getProviderInfo(ComponentName(this, InitializationProvider::class.java), 0))
         super.onCreate()
     }
 }
