@@ -41,8 +41,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                // With no value in k, the user is sent to the passcode dialog; if j is true,
-                // straight to the vault; otherwise to passcode validation.
+                // With no vaultPasscode set, the user is sent to the passcode dialog; if
+                // isVaultOpen is true, straight to the vault; otherwise to passcode validation.
                 if (this.this$0.getViewModel().vaultPasscode.getValue() == null) {
                     navController = ViewUtilsKt.findNavControllerOrNull(this.this$0);
                     // Each branch simply returns, doing nothing, when no NavController is found.

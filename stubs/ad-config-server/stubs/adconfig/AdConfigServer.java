@@ -1,3 +1,5 @@
+// Stands in for the remote ad-config host the splash screen names (https://ad-config.example,
+// path 04_Note/ad_manager.json).
 package stubs.adconfig;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,12 +22,11 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Stands in for the remote ad-config host the splash screen names (https://ad-config.example,
- * path 04_Note/ad_manager.json). It serves the files of a folder by their path (stubs/ad-config
- * holds 04_Note/ad_manager.json) over HTTPS on 443, on the address the host name resolves to: a
- * hosts file given to the JVM (-Djdk.net.hosts.file=stubs/hosts) points it at this machine, and
- * the certificate comes from the key store that stubs/stats-server/make-tls.sh makes. A path with
- * no file gets 404; while not serving, every request gets 503.
+ * Serves the files of a folder by their path (stubs/ad-config holds 04_Note/ad_manager.json) over
+ * HTTPS on 443, on the address the host name resolves to: a hosts file given to the JVM
+ * (-Djdk.net.hosts.file=stubs/hosts) points it at this machine, and the certificate comes from the
+ * key store that stubs/stats-server/make-tls.sh makes. A path with no file gets 404; while not
+ * serving, every request gets 503.
  */
 public final class AdConfigServer implements AutoCloseable {
    public static final String HOST = "ad-config.example";
