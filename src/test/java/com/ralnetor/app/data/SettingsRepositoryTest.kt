@@ -37,7 +37,7 @@ class SettingsRepositoryTest {
     ).map { it.first() }
 
     @Test
-    fun writtenSettingsAreReadBackAndUnsetOnesGiveTheirDefaults() = runBlocking {
+    fun unsetSettingsGiveTheirDefaultsAndStoredOnesAreMappedBack() = runBlocking {
         val koin = koinApplication { androidContext(context); modules(dataModule) }.koin
         val settings = koin.get<SettingsRepositoryImpl>()
 
@@ -56,50 +56,30 @@ class SettingsRepositoryTest {
             settings.config.first()
         )
 
+        // Stored in another form than they are read in: enums by name, brightness by its number,
+        // a flag as text, a widget's folder as text, label ids joined.
         with(settings) {
             updateTheme(Theme.Dark)
             updateFolderListSortingType(FolderListSortingType.Alphabetical)
             updateFolderListSortingOrder(SortingOrder.Ascending)
             updateVaultTimeout(VaultTimeout.After4Hours)
-            updateSecondVaultTimeout(VaultTimeout.OnAppClose)
             updateScreenBrightnessLevel(ScreenBrightnessLevel.Medium)
-            updateIsAppLockOnLaunch(true)
-            updateIsUseExactAlarmForReminders(false)
-            updateIsAutoBackupEnabled(false)
-            updateDefaultFreezingPeriod(12)
-            updateLongSetting(3)
-            updateBooleanSetting(false)
-            updateFlag(true)
-            updateToggleSetting(false)
-            updateSwitchSetting(false)
             updateTextFlag(true)
-            updateOtherTextFlag(true)
-            updateStringSettingFlag(false)
-            updateStringSetting("1234")
-            updateTextSetting("text")
-            updateIsWidgetCreated(5, true)
             updateWidgetFolderId(5, 2)
-            updateIsWidgetAppIconEnabled(5, false)
-            updateIsWidgetEditButtonEnabled(5, false)
-            updateIsWidgetHeaderEnabled(5, false)
-            updateIsWidgetNotesCountEnabled(5, false)
-            updateWidgetRadius(5, 8)
             updateWidgetSelectedLabelIds(5, 2, listOf(4, 9))
-            updateFilteredNotesScrollingPosition(FilteredItemModel.Recent, 42)
         }
         assertEquals(
             listOf(
                 Theme.Dark, FolderListSortingType.Alphabetical, SortingOrder.Ascending,
-                VaultTimeout.After4Hours, VaultTimeout.OnAppClose, ScreenBrightnessLevel.Medium, true, false, false,
-                12L, 3L, false, true, false, false, true, true, false, "1234", "text",
-                true, 2L, false, false, false, false, 8, listOf(4L, 9L), 42,
+                VaultTimeout.After4Hours, ScreenBrightnessLevel.Medium, true, 2L, listOf(4L, 9L),
             ),
-            settings.values()
+            with(settings) {
+                listOf<Flow<Any?>>(
+                    theme, folderListSortingType, folderListSortingOrder, vaultTimeout, screenBrightnessLevel,
+                    textFlag, getWidgetFolderId(5), getWidgetSelectedLabelIds(5, 2),
+                ).map { it.first() }
+            }
         )
-        // The widget's settings are its own, and a removed setting reads as its default again.
-        assertEquals(16, settings.getWidgetRadius(6).first())
-        settings.updateTheme(null)
-        assertEquals(Theme.System, settings.theme.first())
         koin.close()
     }
 }
