@@ -41,6 +41,7 @@ import com.ralnetor.app.domain.model.ScreenBrightnessLevel
 import com.ralnetor.app.util.hash
 import com.ralnetor.app.vault.ValidateVaultPasscodeDialogFragment
 import java.io.File
+import java.lang.ref.WeakReference
 import java.nio.file.Files
 import java.time.Duration
 import kotlinx.coroutines.flow.Flow
@@ -72,7 +73,19 @@ class SettingsScreenTest {
     @After
     fun tearDown() {
         stopKoin()
+        holdOnlyDelegateOf(null)
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    /**
+     * AppCompat recreates every activity whose delegate it still holds on a night-mode change, also
+     * the never destroyed ones of earlier tests in this JVM, whose windows are gone: it holds only
+     * [host]'s.
+     */
+    private fun holdOnlyDelegateOf(host: AppActivity?) {
+        val field = AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (field.get(null) as MutableCollection<WeakReference<AppCompatDelegate>>).removeAll { it.get() !== host?.delegate }
     }
 
     @Test
@@ -161,6 +174,7 @@ class SettingsScreenTest {
         activity.navController!!.navigate(R.id.generalSettingsFragment)
         click(current(), activity.getString(R.string.settings_theme))
         idleUntil { current().view != null && node(current().requireView(), activity.getString(R.string.settings_theme_dark)) != null }
+        holdOnlyDelegateOf(activity)
         click(current(), activity.getString(R.string.settings_theme_dark))
         idleUntil { CodeApp.currentActivity !== activity }
         val uiMode = CodeApp.currentActivity!!.resources.configuration.uiMode
