@@ -199,6 +199,7 @@ class NoteFragment : Fragment() {
         isUpdatingText = false
         binding.dateText.text = note.creationDate.toDisplayString()
         binding.timeText.text = note.reminderDate?.toDisplayString()
+        binding.timeText.isVisible = note.reminderDate != null
         val words = note.body.split(Regex("\\s+")).count { it.isNotBlank() }
         binding.wordCountText.text = resources.getQuantityString(R.plurals.words_count, words, words)
         binding.counterTicker.setText(note.body.length.toString())
