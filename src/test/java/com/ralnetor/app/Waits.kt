@@ -19,6 +19,13 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
+/** The first text view in [view] that shows [text]. */
+fun textView(view: View, text: String): TextView? = when {
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+    else -> null
+}
+
 /** The texts [view] shows, in the order they are laid out. */
 fun texts(view: View): List<String> = when (view) {
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -28,6 +28,7 @@ import com.ralnetor.app.domain.model.Note
 import com.ralnetor.app.domain.model.ScreenBrightnessLevel
 import com.ralnetor.app.filtered.FilteredItemModel
 import com.ralnetor.app.texts
+import com.ralnetor.app.textView
 import com.ralnetor.app.util.toDisplayString
 import com.robinhood.ticker.TickerView
 import java.time.Duration
@@ -94,12 +95,6 @@ class NoteScreenTest {
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
-    private fun withText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun noteIsSavedWithItsCountsAndBackReturns() {
         val folderId = folder()
@@ -145,9 +140,9 @@ class NoteScreenTest {
         undo.performLongClick()
         val dialog = shown<UndoRedoDialogFragment>(activity)
         assertTrue(dialog.args.isUndo)
-        idleUntil { withText(dialog.requireView(), "one") != null }
+        idleUntil { textView(dialog.requireView(), "one") != null }
         // A long click on a step puts it back into the body.
-        withText(dialog.requireView(), "one")!!.performLongClick()
+        textView(dialog.requireView(), "one")!!.performLongClick()
         idleUntil { stored(fragment.viewModel.note.value.id)?.body == "one" }
         assertEquals("one", body.text.toString())
     }
@@ -184,12 +179,12 @@ class NoteScreenTest {
         val list = openNote(activity, folderId, noteId).requireView().find<RecyclerView>(R.id.rv)
         val hasLabel = { runBlocking { labels.getNoteLabels().first() }.any { it.noteId == noteId && it.labelId == labelId } }
 
-        idleUntil { withText(list, "Work") != null }
-        withText(list, "Work")!!.performClick()
+        idleUntil { textView(list, "Work") != null }
+        textView(list, "Work")!!.performClick()
         idleUntil { hasLabel() }
         assertTrue(hasLabel())
-        idleUntil { withText(list, "Work")!!.isSelected }
-        withText(list, "Work")!!.performClick()
+        idleUntil { textView(list, "Work")!!.isSelected }
+        textView(list, "Work")!!.performClick()
         idleUntil { !hasLabel() }
         assertTrue(!hasLabel())
     }
@@ -213,7 +208,7 @@ class NoteScreenTest {
         // The note screen's lock button opens the pager at the note.
         openNote(activity, folderId, first).requireView().find<View>(R.id.lock_button).performClick()
         val pager = shown<NotePagerFragment>(activity)
-        idleUntil { withText(pager.requireView(), "First") != null }
+        idleUntil { textView(pager.requireView(), "First") != null }
         val window = activity.window
         idleUntil { window.attributes.screenBrightness == 0.75F }
         assertEquals(0.75F, window.attributes.screenBrightness)

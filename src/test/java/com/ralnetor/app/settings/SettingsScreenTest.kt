@@ -1,6 +1,7 @@
 package com.ralnetor.app.settings
 
 import com.ralnetor.app.idleUntil
+import com.ralnetor.app.textView
 import android.Manifest
 import android.graphics.Typeface
 import android.app.Activity
@@ -181,12 +182,6 @@ class SettingsScreenTest {
         assertEquals(Configuration.UI_MODE_NIGHT_YES, uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 
-    private fun textView(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
-    }
-
     @Test
     fun readingModeStoresItsSwitchesAndBrightness() {
         open(R.id.readingModeSettingsFragment)
@@ -311,11 +306,8 @@ class SettingsScreenTest {
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
-    private fun text(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view.parent as View
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { text(view.getChildAt(it), text) }
-        else -> null
-    }
+    /** The row that shows [text]. */
+    private fun text(view: View, text: String): View? = textView(view, text)?.parent as View?
 
     private fun <T> assertStored(expected: T, flow: Flow<T>) {
         var stored: T? = null
