@@ -66,6 +66,7 @@ class FilteredModelsBuilder(
                             // selecting and reordering.
                             noteItem.isDraggable(false)
                             noteItem.enableHandle(isSelecting && isReordering)
+                            noteItem.isSelectionMode = isSelecting
                             noteItem.onClickListener(
                                 NoteClickListener(isSelecting, isReordering, model, fragment, notes, query, noteIds)
                             )

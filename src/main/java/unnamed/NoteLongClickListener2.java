@@ -50,8 +50,8 @@ public final class NoteLongClickListener2 implements View.OnLongClickListener
             // Without a controller the long press is still consumed but nothing opens.
             final NavController controller = ViewUtilsKt.findNavControllerOrNull(fragment);
             if (controller != null) {
-                // Passes the whole noteIds array together with the note's folder id and id.
-                ViewUtilsKt.navigateSafely(controller, FilteredFragmentDirections.Companion.actionFilteredToNoteDialog(this.noteIds, note.folderId, note.id), null);
+                // Passes the whole noteIds array together with the note's folder id and id; the dialog offers "Select".
+                ViewUtilsKt.navigateSafely(controller, FilteredFragmentDirections.Companion.actionFilteredToNoteDialog(this.noteIds, note.folderId, note.id, true), null);
             }
         }
         return true;

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralnetor.app.data.repository.SettingsRepositoryImpl
 import com.ralnetor.app.databinding.FragmentFilteredBinding
 import com.ralnetor.app.domain.model.Font
+import com.ralnetor.app.folder.FolderFragment
+import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.hideKeyboard
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -76,6 +78,14 @@ class FilteredFragment : Fragment() {
         binding.deleteButton.setOnClickListener {
             val deleted = ModelBuildLambda(requireContext(), viewModel.selectedNotes(), binding, this, 0)
             viewModel.deleteSelectedNotes().invokeOnCompletion { deleted.invoke(it) }
+        }
+        // The note dialog's "Select" starts the list's selection with its note.
+        val handle = findNavControllerOrNull()?.currentBackStackEntry?.savedStateHandle
+        handle?.getLiveData<Long>(FolderFragment.SELECT_NOTE_KEY)?.observe(viewLifecycleOwner) { id ->
+            if (id == null) return@observe
+            handle.remove<Long>(FolderFragment.SELECT_NOTE_KEY)
+            viewModel.selectionModeEnabled.value = true
+            viewModel.selectNote(id)
         }
         binding.searchEditText.setText(viewModel.searchQuery.value)
         binding.searchEditText.doAfterTextChanged { viewModel.searchQuery.value = it?.toString().orEmpty() }

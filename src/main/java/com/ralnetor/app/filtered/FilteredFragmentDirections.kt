@@ -85,6 +85,7 @@ class FilteredFragmentDirections private constructor() {
     public val folderId: Long,
     public val noteId: Long,
     public val selectedNoteIds: LongArray,
+    public val isSelectionEnabled: Boolean = false,
   ) : NavDirections {
     public override val actionId: Int = R.id.action_filteredFragment_to_noteDialogFragment
 
@@ -95,7 +96,7 @@ class FilteredFragmentDirections private constructor() {
         result.putLong("note_id", this.noteId)
         // The dialog reports back to the screen it was opened from.
         result.putInt("destination", R.id.filteredFragment)
-        result.putBoolean("is_selection_enabled", false)
+        result.putBoolean("is_selection_enabled", this.isSelectionEnabled)
         result.putBoolean("is_select_all_enabled", false)
         result.putLongArray("selected_note_ids", this.selectedNoteIds)
         return result
@@ -107,6 +108,7 @@ class FilteredFragmentDirections private constructor() {
       if (this.folderId != other.folderId) return false
       if (this.noteId != other.noteId) return false
       if (!this.selectedNoteIds.contentEquals(other.selectedNoteIds)) return false
+      if (this.isSelectionEnabled != other.isSelectionEnabled) return false
       return true
     }
 
@@ -114,11 +116,12 @@ class FilteredFragmentDirections private constructor() {
       var result = folderId.hashCode()
       result = 31 * result + noteId.hashCode()
       result = 31 * result + selectedNoteIds.contentHashCode()
+      result = 31 * result + isSelectionEnabled.hashCode()
       return result
     }
 
     public override fun toString(): String =
-        "ActionFilteredFragmentToNoteDialogFragment(folderId=${this.folderId}, noteId=${this.noteId}, selectedNoteIds=${selectedNoteIds.contentToString()})"
+        "ActionFilteredFragmentToNoteDialogFragment(folderId=${this.folderId}, noteId=${this.noteId}, selectedNoteIds=${selectedNoteIds.contentToString()}, isSelectionEnabled=${this.isSelectionEnabled})"
   }
 
   companion object {
@@ -142,7 +145,9 @@ class FilteredFragmentDirections private constructor() {
       searchTerm = searchTerm,
     )
 
-    fun actionFilteredToNoteDialog(selectedNoteIds: LongArray, folderId: Long, noteId: Long): NavDirections =
-        ActionFilteredFragmentToNoteDialogFragment(folderId, noteId, selectedNoteIds)
+    /** The note's dialog; [isSelectionEnabled] offers "Select", for the lists whose rows take a selection. */
+    @JvmOverloads
+    fun actionFilteredToNoteDialog(selectedNoteIds: LongArray, folderId: Long, noteId: Long, isSelectionEnabled: Boolean = false): NavDirections =
+        ActionFilteredFragmentToNoteDialogFragment(folderId, noteId, selectedNoteIds, isSelectionEnabled)
   }
 }

@@ -11,6 +11,7 @@ import com.ralnetor.app.domain.model.Font
 import com.ralnetor.app.domain.model.Note
 import com.ralnetor.app.folder.NoteItemModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -94,7 +96,7 @@ class FilteredViewModel(
     suspend fun scrollPosition(): Int = settingsRepository.getFilteredNotesScrollingPosition(filterType).first()
 
     fun updateScrollPosition(position: Int) {
-        viewModelScope.launch { settingsRepository.updateFilteredNotesScrollingPosition(filterType, position) }
+        viewModelScope.launch { withContext(NonCancellable) { settingsRepository.updateFilteredNotesScrollingPosition(filterType, position) } }
     }
 
     fun selectNote(id: Long) {

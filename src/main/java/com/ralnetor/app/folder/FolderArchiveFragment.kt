@@ -102,6 +102,7 @@ class FolderArchiveFragment : Fragment() {
                     .color(folder.color)
                     .previewSize(folder.previewSize)
                     .isCalendarVisible(folder.isCalendarVisible)
+                    .apply { isSelectionMode = isSelection }
                     .onClickListener {
                         if (isSelection) {
                             if (model.isSelected) viewModel.deselectNote(model.note.id) else viewModel.selectNote(model.note.id)

@@ -17,6 +17,7 @@ import com.ralnetor.app.domain.model.SortingOrder
 import com.ralnetor.app.label.LabelItemModel
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.datetime.Clock
 import unnamed.DispatchFunction1
 
@@ -71,7 +73,7 @@ class FolderViewModel(
     private var notesJob: Job? = null
     private var folderJob: Job? = null
 
-    /** The notes (both lists) that are selected. */
+    /** The notes that are selected: those of one list, as a note that moves to the other list leaves the selection. */
     val selectedNotes: List<NoteItemModel>
         get() = (notesState.value.items() + archivedNotes.value.items()).filter { it.isSelected }
 
@@ -111,12 +113,12 @@ class FolderViewModel(
                 folder,
             ) { notes, noteLabels, folderLabels, folder ->
                 val labelsById = folderLabels.associateBy { it.id }
-                val selected = selectedNotes.map { it.note.id }.toSet()
+                val selected = selectedNotes.map { it.note.id to it.note.isArchived }.toSet()
                 val models = notes.filter { !it.isVaulted || folder.isVaulted }.map { note ->
                     NoteItemModel(
                         note,
                         noteLabels.filter { it.noteId == note.id }.mapNotNull { labelsById[it.labelId] },
-                        note.id in selected,
+                        (note.id to note.isArchived) in selected,
                     )
                 }
                 models.filter { !it.note.isArchived }.sortedWith(folder) to
@@ -124,6 +126,7 @@ class FolderViewModel(
             }.collectLatest { (active, archived) ->
                 notesState.value = UiState.Success(active)
                 archivedNotes.value = UiState.Success(archived)
+                if (selectedNotes.isEmpty()) isSelection.value = false
             }
         }
     }
@@ -161,7 +164,7 @@ class FolderViewModel(
     }
 
     private fun updateFolder(transform: (Folder) -> Folder): Job = viewModelScope.launch {
-        folderRepository.updateFolder(transform(folder.value))
+        withContext(NonCancellable) { folderRepository.updateFolder(transform(folder.value)) }
     }
 
     fun toggleFolderIsArchived(): Job = updateFolder { it.copy(isArchived = !it.isArchived) }

@@ -1,12 +1,14 @@
 package com.ralnetor.app.filtered
 
 import com.ralnetor.app.idleUntil
+import com.ralnetor.app.textView
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnetor.app.AppActivity
@@ -144,6 +146,29 @@ class FilteredScreenTest {
     }
 
     @Test
+    fun selectFromTheNoteDialogStartsASelectionThatTapsGrowAndDeleteEnds() {
+        val ids = makeNotes()
+        val activity = openAll().get()
+        val navController = activity.navController!!
+        idleUntil { texts(list(activity)).contains("Groceries") }
+        row(activity, "Garden").performLongClick()
+        idleUntil { navController.currentDestination?.id == R.id.noteDialogFragment }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
+        textView(dialog, activity.getString(R.string.select))!!.performClick()
+        idleUntil { navController.currentDestination?.id == R.id.filteredFragment && activity.findViewById<View>(R.id.delete_button)!!.isShown }
+
+        // Taps now select instead of opening.
+        row(activity, "Groceries").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.filteredFragment, navController.currentDestination?.id)
+        activity.findViewById<View>(R.id.delete_button)!!.performClick()
+        val notes = GlobalContext.get().get<NoteRepository>()
+        idleUntil { runBlocking { notes.getNotes().first() }.size == 2 }
+        assertEquals(setOf(ids["Report"], ids["Old"]), runBlocking { notes.getNotes().first() }.map { it.id }.toSet())
+    }
+
+    @Test
     fun scrollPositionIsKeptThroughTheSettingsStore() {
         val settings = GlobalContext.get().get<SettingsRepositoryImpl>()
         runBlocking {
@@ -162,7 +187,8 @@ class FilteredScreenTest {
 
         layoutManager().scrollToPositionWithOffset(20, 0)
         idleUntil { layoutManager().findFirstVisibleItemPosition() == 20 }
-        controller.pause()
+        // Back closes the list; its position is still stored.
+        controller.get().onBackPressedDispatcher.onBackPressed()
         var stored = 0
         idleUntil {
             stored = runBlocking { settings.getFilteredNotesScrollingPosition(FilteredItemModel.All).first() }

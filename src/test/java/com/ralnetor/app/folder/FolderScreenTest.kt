@@ -104,6 +104,11 @@ class FolderScreenTest {
 
     private fun folder(id: Long): Folder? = runBlocking { koin.get<FolderRepository>().getFolderById(id).first() }
 
+    private fun folderFragment(): FolderFragment =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!.childFragmentManager.fragments.filterIsInstance<FolderFragment>().single()
+
+    private fun selectedTitles(): Set<String> = folderFragment().viewModel.selectedNotes.map { it.note.title }.toSet()
+
     @Test
     fun folderListsItsNotesSearchesAndOpensThem() {
         val folderId = openFolder("Beta", "Gamma", "Alpha")
@@ -154,12 +159,34 @@ class FolderScreenTest {
         assertEquals(R.id.noteDialogFragment, destination())
         tap(activity.getString(R.string.select_all))
         idleUntil { destination() == R.id.folderFragment && view(R.id.selection_bar).isShown }
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view)!!.childFragmentManager.fragments.filterIsInstance<FolderFragment>().single()
-        assertEquals(3, fragment.viewModel.selectedNotes.size)
+        assertEquals(notes, selectedTitles())
 
         view(R.id.selection_actions_button).performClick()
         idleUntil { destination() == R.id.noteSelectionDialogFragment }
         assertEquals(3, activity.navController!!.currentBackStackEntry!!.arguments!!.getLongArray("selected_note_ids")!!.size)
+        // The preview lays out each selected note; the archived notes leave the list and the selection.
+        val previewRows = { roots().last().findViewById<RecyclerView>(R.id.preview_list)?.childCount }
+        idleUntil { previewRows() == 3 }
+        assertEquals(3, previewRows())
+        tap(activity.getString(R.string.archive))
+        idleUntil { destination() == R.id.folderFragment && !view(R.id.selection_bar).isShown }
+        assertEquals(emptySet<String>(), selectedTitles())
+        assertTrue(!view(R.id.selection_bar).isShown)
+    }
+
+    @Test
+    fun aSelectionStartedFromTheNoteDialogTakesTheNextTaps() {
+        openFolder("Beta", "Gamma", "Alpha")
+        tap("Beta", long = true)
+        tap(activity.getString(R.string.select))
+        idleUntil { destination() == R.id.folderFragment && view(R.id.selection_bar).isShown }
+        tap("Gamma")
+        assertEquals(R.id.folderFragment, destination())
+        assertEquals(setOf("Beta", "Gamma"), selectedTitles())
+        // While selecting, an unselected note shows its mark too.
+        var row = find("Alpha")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertTrue(row.findViewById<View>(R.id.iv_selected)!!.isShown)
     }
 
     @Test
@@ -181,7 +208,8 @@ class FolderScreenTest {
         view(R.id.view_button).performClick()
         tap(activity.getString(R.string.grouping))
         tap(activity.getString(R.string.label))
-        idleUntil { find("Urgent") != null }
+        // Grouped once the unlabelled notes' header shows (the label row shows "Urgent" before).
+        idleUntil { find(activity.getString(R.string.no_label)) != null }
         val shown = roots().flatMap { texts(it) }.map { it.text.toString() }.filter { it in notes || it == "Urgent" || it == activity.getString(R.string.no_label) }
         // The label row, then each group under its header; Beta also shows its label.
         assertEquals(listOf("Urgent", "Urgent", "Beta", "Urgent", activity.getString(R.string.no_label), "Gamma", "Alpha"), shown)
