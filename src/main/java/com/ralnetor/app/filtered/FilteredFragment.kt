@@ -96,6 +96,7 @@ class FilteredFragment : Fragment() {
             val position = viewModel.scrollPosition()
             // Only while the settings' "Remember scrolling position" is on.
             val isRemembered = get<SettingsRepositoryImpl>().toggleSetting.first()
+            viewModel.notes.first { it.isNotEmpty() } // the scroll waits for the list's rows
             binding.recyclerView.post(PostedScrollRunnable(binding, isRemembered, layoutManager, position))
         }
 
