@@ -7,4 +7,6 @@ import androidx.work.Clock
  * Restricted to the library group, so code outside that group must not use it.
  */
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-class TestClock : Clock
+class TestClock : Clock {
+    override fun currentTimeMillis(): Long = System.currentTimeMillis()
+}
