@@ -20,6 +20,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -39,9 +40,13 @@ internal class StatsResponseCallback(private val context: Context, private val l
         // A null response skips all handling; timing is still switched off below.
         response?.let {
             val responseData = BodyDecoder.toUtf8String(it.data)
-            // An empty body becomes an empty object, which then falls to the missing response code
-            // branch.
-            val json = if (responseData.isEmpty()) JSONObject() else JSONObject(responseData)
+            // An empty or non-JSON body becomes an empty object, which then falls to the missing
+            // response code branch.
+            val json = if (responseData.isEmpty()) JSONObject() else try {
+                JSONObject(responseData)
+            } catch (e: JSONException) {
+                JSONObject()
+            }
 
             logd(HttpResponseLog(json))
 
