@@ -87,7 +87,7 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingFactory: (Layout
         if (sdk >= Build.VERSION_CODES.R) {
             val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
             windowInsetsController.setAppearanceLightStatusBars(
-                if (windowLightStatusBar) windowLightNavigationBar
+                if (windowLightStatusBar) true
                 else resources.getBoolean(R.bool.isStatusBarLight)
             )
             windowInsetsController.setAppearanceLightNavigationBars(windowLightNavigationBar)
@@ -100,9 +100,9 @@ abstract class BaseActivity<B : ViewBinding>(private val bindingFactory: (Layout
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or
                         View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
             } else {
-                window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and
-                        (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or
-                                View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR).inv()
+                window.decorView.systemUiVisibility = (window.decorView.systemUiVisibility or
+                        View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) and
+                        View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             }
         } else {
             window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
