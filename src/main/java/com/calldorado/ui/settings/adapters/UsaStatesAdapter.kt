@@ -52,10 +52,10 @@ class UsaStatesAdapter(
         viewHolder.stateName.text = state.value
 
         // Only the selected row may stay checked
-        if (viewHolder.radioButton.isChecked && position != selectedPosition) {
+        if (viewHolder.radioButton.isChecked != (position == selectedPosition)) {
             // A recycled holder keeps the checked state of the row it last showed, so that state
-            // is cleared here.
-            viewHolder.radioButton.isChecked = false
+            // is reset here.
+            viewHolder.radioButton.isChecked = position == selectedPosition
         }
     }
 
