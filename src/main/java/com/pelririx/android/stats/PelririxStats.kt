@@ -96,7 +96,10 @@ object PelririxStats {
         if (context == null) throw IllegalArgumentException("Context is null")
         // appContext is stored before the process check, so it is set in every process. The
         // context is kept as passed, not converted to the application context.
+        val isFirstContext = !::appContext.isInitialized
         this.appContext = context
+        // Retention events skipped because the callback was set before any context was stored are sent now.
+        if (isFirstContext && ::firebaseEventCallback.isInitialized) dispatchRetentionEventsIfNeeded()
         val currentProcessId = StatsUtils.getProcessName()
         val packageId = StatsUtils.getApplicationId(appContext)
         if (currentProcessId != packageId) {
@@ -499,8 +502,8 @@ object PelririxStats {
 
 
     private fun dispatchRetentionEventsIfNeeded() {
-        // This reads appContext, so calling listenToFirebaseEvents before initialise throws
-        // UninitializedPropertyAccessException after the callback is already stored.
+        // Without a stored context this does nothing; initialise dispatches the events later.
+        if (!::appContext.isInitialized) return
         val context = appContext
         val eventsToDispatch = StatsUtils.getRelevantRetentionEvents(context = context)
         eventsToDispatch.forEach {
