@@ -76,6 +76,7 @@ import java.util.GregorianCalendar
 import java.util.LinkedHashMap
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration.Companion.days
 
 internal object StatsUtils {
@@ -517,11 +518,12 @@ internal object StatsUtils {
      */
     suspend fun getValidCdoClientId(context: Context): String = suspendCoroutine { continuation ->
         val sharedPreferences: SharedPreferences = context.getSharedPreferences("cdo_prefs_unsec", Context.MODE_PRIVATE)
+        val resumed = AtomicBoolean(false)
         // Kept in a field because SharedPreferences holds registered listeners only weakly; a
         // listener held by nothing else could be collected before the value arrives.
         cdoSharedPreferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { sharedPref, _ ->
             val guid = sharedPref.getString("cfgGuid", "").orEmpty()
-            if (guid.startsWith("b1-")) {
+            if (guid.startsWith("b1-") && resumed.compareAndSet(false, true)) {
                 sharedPref.unregisterOnSharedPreferenceChangeListener(cdoSharedPreferenceChangeListener)
                 continuation.resume(guid)
             }
@@ -533,7 +535,7 @@ internal object StatsUtils {
         sharedPreferences.registerOnSharedPreferenceChangeListener(cdoSharedPreferenceChangeListener)
 
         sharedPreferences.getString("cfgGuid", "").orEmpty().let { guid ->
-            if (guid.startsWith("b1-")) {
+            if (guid.startsWith("b1-") && resumed.compareAndSet(false, true)) {
                 sharedPreferences.unregisterOnSharedPreferenceChangeListener(cdoSharedPreferenceChangeListener)
                 continuation.resume(guid)
             }
