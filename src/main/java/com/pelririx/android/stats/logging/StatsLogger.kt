@@ -15,6 +15,8 @@ import kotlin.io.path.writeText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 object StatsLogger {
     private const val SYSTEM_PROP_NAME = "android.os.SystemProperties"
@@ -28,6 +30,7 @@ object StatsLogger {
     private var fileWritingEnabled: Boolean = false
     private const val FILE_NAME = "stats-log.txt"
     private const val MAX_FILE_LOG_LINES = 1000
+    private val fileMutex = Mutex()
 
     /**
      * Reads the property by reflection on each call; any non-empty value enables debug logging,
@@ -58,12 +61,12 @@ object StatsLogger {
     private val logcatLogger: LogInterceptor = object : LogInterceptor {
         override fun onLog(priority: Int, tag: String, message: String, throwable: Throwable?) {
             // Splits long messages so each logcat entry stays under logcat's per-entry size limit.
-            // For 8000 chars, 8000 / 3500 = 2, so i runs 0..2 and sends "chunk 0 of 2" (0-3500),
+            // For 8000 chars, (8000 - 1) / 3500 = 2, so i runs 0..2 and sends "chunk 0 of 2" (0-3500),
             // "chunk 1 of 2" (3500-7000) and "chunk 2 of 2" (7000-8000).
             if (message.length > MESSAGE_CHAR_LIMIT) {
-                for (i in 0..(message.length / MESSAGE_CHAR_LIMIT)) {
+                for (i in 0..((message.length - 1) / MESSAGE_CHAR_LIMIT)) {
                     val customMsg = StringBuilder().apply {
-                        append("chunk $i of ${message.length / MESSAGE_CHAR_LIMIT}: ")
+                        append("chunk $i of ${(message.length - 1) / MESSAGE_CHAR_LIMIT}: ")
                         // Every chunk after the first starts on a new line
                         if (i != 0) append("\n")
 
@@ -138,6 +141,7 @@ object StatsLogger {
                 // and these writes run at the same time on Dispatchers.Default.
                 val dateFormat = SimpleDateFormat("dd/MM-yyyy HH:mm:ss:SSS", Locale.ENGLISH)
                 val datestr = dateFormat.format(date)
+                fileMutex.withLock {
                 try {
                     val fileLocation = ctx.filesDir.toString() + "/" + FILE_NAME
                     val filePath = Paths.get(fileLocation)
@@ -166,7 +170,7 @@ object StatsLogger {
                             // Update the next line pointer index
                             allLines[0] = "line-index=${nextLineIndex(index)}"
                             // Limit the log size to maximum lines
-                            val allLinesParsed = allLines.subList(0,MAX_FILE_LOG_LINES)
+                            val allLinesParsed = allLines.subList(0,MAX_FILE_LOG_LINES + 1)
                             Log.d("TAG", "writeToFile: List size ${allLinesParsed.size}")
                             // Rewrites the whole file; TRUNCATE_EXISTING clears the old contents
                             // first.
@@ -177,6 +181,7 @@ object StatsLogger {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                }
                 }
             }
             else Log.w("writeToFile","Context is null")
