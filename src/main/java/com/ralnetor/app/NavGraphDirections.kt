@@ -48,7 +48,7 @@ class NavGraphDirections private constructor() {
          */
         private val exit: Boolean = false
         override val actionId: Int
-            get() = 0
+            get() = R.id.action_global_mainFragment
 
         override val arguments: Bundle
             get() {
