@@ -73,6 +73,8 @@ class AppOpenManager {
 
         fetchCallback = FetchAdCallback(this, loadCallback)
         val request = AdRequest.Builder().build()
+        isLoading = true
+        loadFailed = false
         try {
             val context = App.appContext ?: throw IllegalStateException("Application is not created yet!")
             AppOpenAd.load(context, adUnitId ?: "", request, fetchCallback!!)
@@ -80,15 +82,13 @@ class AppOpenManager {
             loadFailed = true
             isLoading = false
             if (shouldFinishActivity) {
-                CodeApp.currentActivity?.isFinishing
+                CodeApp.currentActivity?.finish()
             }
             if (pendingCallback != null) {
                 pendingCallback!!(true)
                 pendingCallback = null
             }
         }
-        isLoading = true
-        loadFailed = false
     }
 
     /**
@@ -106,7 +106,7 @@ class AppOpenManager {
         if (!isShowingAd && isAdAvailable()) {
             if (shouldFinishActivity) {
                 val activity = CodeApp.currentActivity
-                if (activity != null && !activity.isDestroyed) activity.isFinishing
+                if (activity != null && !activity.isDestroyed) activity.finish()
             }
             val fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
@@ -144,7 +144,7 @@ class AppOpenManager {
         if (!canRetry) {
             if (shouldFinishActivity) {
                 val activity = CodeApp.currentActivity
-                if (activity != null && !activity.isDestroyed) CodeApp.currentActivity?.isFinishing
+                if (activity != null && !activity.isDestroyed) CodeApp.currentActivity?.finish()
             }
 
             pendingCallback?.invoke(true)
@@ -162,7 +162,7 @@ class AppOpenManager {
                 override fun onTick(millisUntilFinished: Long) {}
 
                 override fun onFinish() {
-                    if (shouldFinishActivity) CodeApp.currentActivity?.isFinishing
+                    if (shouldFinishActivity) CodeApp.currentActivity?.finish()
                     if (!isShowingAd && !isAdShown) {
                         pendingCallback?.invoke(true)
                         pendingCallback = null
@@ -176,7 +176,7 @@ class AppOpenManager {
         if (loadFailed) {
             if (shouldFinishActivity) {
                 val activity = CodeApp.currentActivity
-                if (activity != null && !activity.isDestroyed) CodeApp.currentActivity?.isFinishing
+                if (activity != null && !activity.isDestroyed) CodeApp.currentActivity?.finish()
             }
             pendingCallback?.invoke(true)
             pendingCallback = null
@@ -189,7 +189,7 @@ class AppOpenManager {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
-                if (shouldFinishActivity) CodeApp.currentActivity?.isFinishing
+                if (shouldFinishActivity) CodeApp.currentActivity?.finish()
                 // Unlike the wait above, only isShowingAd is checked before reporting failure.
                 if (!isShowingAd) {
                     pendingCallback?.invoke(true)
@@ -236,7 +236,7 @@ class AppOpenManager {
             appOpenManager.isLoading = false
             if (appOpenManager.shouldFinishActivity) {
                 val activity = CodeApp.currentActivity
-                if (activity != null && !activity.isDestroyed) CodeApp.currentActivity?.isFinishing
+                if (activity != null && !activity.isDestroyed) CodeApp.currentActivity?.finish()
             }
             // Both the load callback and any waiting caller get true for the failure.
             loadCallback(true)
