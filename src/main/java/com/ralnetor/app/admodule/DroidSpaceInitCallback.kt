@@ -41,8 +41,12 @@ class DroidSpaceInitCallback(
 
 
                 applyConfig(activity, appJson)
-                onComplete()
+            } else {
+                activity.loadConfig()?.let {
+                    applyConfig(activity, it)
+                }
             }
+            onComplete()
         } else {
             activity.loadConfig()?.let {
                 applyConfig(activity, it)
