@@ -1,5 +1,6 @@
 package com.ralnetor.app.components
 
+import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
@@ -36,6 +37,7 @@ abstract class HeaderItem : EpoxyModelWithHolder<HeaderItem.Holder>() {
     override fun bind(holder: Holder) {
         holder.title.text = title
         color?.let { holder.title.setTextColor(holder.title.context.notoColor(it)) }
+            ?: holder.title.setTextColor(holder.defaultTextColors)
         holder.title.isActivated = isExpanded
         holder.title.setOnClickListener(onClickListener)
         holder.title.setOnLongClickListener(onLongClickListener)
@@ -47,9 +49,11 @@ abstract class HeaderItem : EpoxyModelWithHolder<HeaderItem.Holder>() {
     class Holder : EpoxyHolder() {
         lateinit var title: MaterialTextView
         lateinit var moreButton: View
+        lateinit var defaultTextColors: ColorStateList
 
         override fun bindView(itemView: View) {
             title = itemView.findViewById<MaterialTextView>(R.id.title_text)!!
+            defaultTextColors = title.textColors
             moreButton = itemView.findViewById<View>(R.id.more_button)!!
         }
     }
