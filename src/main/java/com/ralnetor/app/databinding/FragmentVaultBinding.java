@@ -16,6 +16,7 @@ import note.colornote.notepad.reminder.app.R;
 
 public final class FragmentVaultBinding implements ViewBinding {
    public final LinearLayout rootView;
+   public final MaterialButton actionButton;
    public final FrameLayout container;
    public final EpoxyRecyclerView recyclerView;
    public final LayoutDialogToolbarBinding toolbar;
@@ -26,6 +27,7 @@ public final class FragmentVaultBinding implements ViewBinding {
     */
    public FragmentVaultBinding(LinearLayout rootView, MaterialButton actionButton, FrameLayout container, EpoxyRecyclerView recyclerView, LayoutDialogToolbarBinding toolbar) {
       this.rootView = rootView;
+      this.actionButton = actionButton;
       this.container = container;
       this.recyclerView = recyclerView;
       this.toolbar = toolbar;
