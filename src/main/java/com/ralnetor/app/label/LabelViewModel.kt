@@ -52,6 +52,7 @@ class LabelViewModel(
      */
     fun createOrUpdateLabel(title: String): Job = viewModelScope.launch {
         val label = label.value
+            ?: labelRepository.getLabelsByFolderId(folderId).first().firstOrNull { it.id == labelId }
         if (labelId == 0L || label == null) {
             val position = labelRepository.getLabelsByFolderId(folderId).first().size
             labelRepository.createLabel(Label(folderId = folderId, title = title, position = position))
