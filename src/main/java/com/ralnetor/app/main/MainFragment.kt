@@ -92,6 +92,12 @@ class MainFragment : BottomSheetDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = null
+        super.onDestroyView()
+    }
+
     private fun openFiltered(model: FilteredItemModel, mode: Int) {
         val navController = findNavControllerOrNull() ?: return
         val options = navOptions(MainNavigationAction(this, mode))
