@@ -169,7 +169,9 @@ class NotePagerFragment : Fragment() {
         if (isKeepScreenOn) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         else window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.attributes = window.attributes.apply { screenBrightness = brightness }
-        if (isDoNotDisturb != isDoNotDisturbOn && notificationManager.isNotificationPolicyAccessGranted) {
+        if (isDoNotDisturb != isDoNotDisturbOn && notificationManager.isNotificationPolicyAccessGranted &&
+            (!isDoNotDisturb || notificationManager.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_ALL)
+        ) {
             notificationManager.setInterruptionFilter(
                 if (isDoNotDisturb) NotificationManager.INTERRUPTION_FILTER_PRIORITY else NotificationManager.INTERRUPTION_FILTER_ALL
             )
