@@ -40,6 +40,7 @@ class QuickNoteDialogFragment : BottomSheetDialogFragment() {
             viewModel.folder.collect { binding.tvFolder.text = it?.let { folder -> requireContext().getFolderTitle(folder) }.orEmpty() }
         }
         binding.btnSave.setOnClickListener {
+            binding.btnSave.isEnabled = false
             lifecycleScope.launch {
                 savedNoteId = viewModel.saveNote(binding.etTitle.text.toString(), binding.etBody.text.toString()).await()
                 if (savedNoteId != 0L) {
