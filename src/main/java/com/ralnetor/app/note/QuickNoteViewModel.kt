@@ -29,16 +29,18 @@ class QuickNoteViewModel(
     private val settingsRepository: SettingsRepositoryImpl,
 ) : ViewModel() {
 
-    val folder: StateFlow<Folder?> = combine(folderRepository.getFolders(), settingsRepository.longSetting) { folders, quickNoteFolderId ->
+    private val folderSource = combine(folderRepository.getFolders(), settingsRepository.longSetting) { folders, quickNoteFolderId ->
         // Without a folder of its own (-1: the tile gives none), the note goes to the quick-note folder of the settings.
         val id = if (folderId == -1L) quickNoteFolderId else folderId
         folders.firstOrNull { it.id == id }
             ?: folders.filter { !it.isArchived && !it.isVaulted }.minByOrNull { it.position }
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
+
+    val folder: StateFlow<Folder?> = folderSource.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Stores the note and gives its id; 0 when there is no folder or nothing was written. */
     fun saveNote(title: String, body: String): Deferred<Long> = viewModelScope.async {
-        val target = folder.value ?: folder.first { it != null } ?: return@async 0L
+        val target = folder.value ?: folderSource.first() ?: return@async 0L
         if (title.isBlank() && body.isBlank()) return@async 0L
         val position = noteRepository.getNotesByFolderId(target.id).first().size
         if (noteId != 0L) {
