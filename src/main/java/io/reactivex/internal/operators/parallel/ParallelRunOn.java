@@ -8,6 +8,7 @@ import io.reactivex.parallel.ParallelFlowable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
 
 import org.reactivestreams.Subscription;
 
@@ -32,12 +33,14 @@ public final class ParallelRunOn<T> extends ParallelFlowable<T> {
 
     public int g;
 
+    public final AtomicLong requested = new AtomicLong();
+
     @Override
     public final void request(long n) {
         // Non-positive request amounts are rejected here, reported through RxJavaPlugins, and
         // never added.
         if (SubscriptionHelper.validate(n)) {
-          BackpressureHelper.add(null, n);
+          BackpressureHelper.add(requested, n);
           if (getAndIncrement() == 0) {
             throw null;
           }
