@@ -18,8 +18,8 @@ class HttpTask(val request: HttpRequest) : Runnable {
 
     override fun run() {
         try {
-            // Only IOExceptions from opening or writing reach this catch. readResponse catches its
-            // own failures and only logs them.
+            // Only IOExceptions from opening or writing reach this catch. readResponse catches and
+            // reports its own failures.
             readResponse(openConnection())
         } catch (e: IOException) {
             request.notifyResult(null, e)
@@ -125,6 +125,7 @@ class HttpTask(val request: HttpRequest) : Runnable {
                 return
             }
         } catch (e: Exception) {
+            request.notifyResult(null, e as? IOException ?: IOException(e))
             loge(e, ReadErrorLog(e))
         } finally {
             // Runs on every path, including after the listener has been notified.
