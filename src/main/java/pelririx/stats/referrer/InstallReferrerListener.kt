@@ -64,5 +64,6 @@ internal class InstallReferrerListener(
                 listener(null)
             }
         }
+        client.endConnection()
     }
 }
