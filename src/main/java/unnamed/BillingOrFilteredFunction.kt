@@ -124,7 +124,7 @@ class BillingOrFilteredFunction : Function1<Any?, Any?> {
                                     // when the date is collapsed.
                                     val noteIds: LongArray = folderNoteModels.map { it.second.note.id }.toLongArray()
                                     add(HeaderItem_().apply {
-                                        id(date.dayOfYear)
+                                        id(date.toString())
                                         title(date.toDisplayString(false))
                                         isExpanded(isDateExpanded)
                                         onClickListener(SwitchingClickListener(2, it, date))
