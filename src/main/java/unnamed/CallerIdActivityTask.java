@@ -133,9 +133,9 @@ public final class CallerIdActivityTask implements Runnable {
                             sb.append(";");
                             sb.append(searchKey);
                             sb.append(",");
-                            // j receives list i plus ";<search key>,<notification id>,<screen
+                            // List i is extended with ";<search key>,<notification id>,<screen
                             // type>", e.g. "a,1,3" with key b, id 7, type 4 gives "a,1,3;b,7,4".
-                            callConfig.j = sb.append(notificationId).append(",").append(screenType).toString();
+                            callConfig.i = sb.append(notificationId).append(",").append(screenType).toString();
                             callConfig.d("aftercallNotificationsList", callConfig.i, true, false);
                             Intent intent = new Intent(activity, CallReminderNotificationReceiver.class);
                             intent.putExtra("screen_type", screenType);
@@ -248,7 +248,13 @@ public final class CallerIdActivityTask implements Runnable {
                     StatsReceiver.d(callerIdActivity.getApplicationContext(), "ActivityNoFill", null);
                     IntentUtil.g(callerIdActivity, "noshow_noactivity", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "", null);
                 }
-                callerIdActivity.X.b();
+                if (callerIdActivity.X != null) {
+                    try {
+                        callerIdActivity.X.b();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 LocalBroadcastManager.getInstance(callerIdActivity).d(callerIdActivity.w0);
                 // With E false and F equal to 1 the prompt counts as ignored: the time is stored
                 // and F reset to 0, so this happens once per prompt.
@@ -262,12 +268,12 @@ public final class CallerIdActivityTask implements Runnable {
                 }
                 sGR.b(callerIdActivity);
                 // Double-checked creation of the shared CdoNetworkManager under the class lock;
-                // the instance keeps this activity as its context.
+                // the instance keeps the application context.
                 if (CdoNetworkManager.d == null) {
                     synchronized (CdoNetworkManager.class) {
                         if (CdoNetworkManager.d == null) {
                             CdoNetworkManager cdoNetworkManager = new CdoNetworkManager();
-                            cdoNetworkManager.b = callerIdActivity;
+                            cdoNetworkManager.b = callerIdActivity.getApplicationContext();
                             CalldoradoApplication.t(callerIdActivity);
                             CdoNetworkManager.d = cdoNetworkManager;
                         }
