@@ -16,6 +16,5 @@ public final class DispatchersFrameCallback implements Choreographer.FrameCallba
         int i = HandlerDispatcherKt.a;
         DefaultScheduler defaultScheduler = Dispatchers.a;
         MainCoroutineDispatcher mainCoroutineDispatcher = MainDispatcherLoader.a;
-        throw null;
     }
 }
