@@ -6,7 +6,6 @@ import com.ralnetor.app.note.NoteFragment
 import com.ralnetor.app.note.NoteFragmentDirections
 import com.ralnetor.app.util.findNavControllerOrNull
 import com.ralnetor.app.util.navigateSafely
-import kotlin.math.max
 
 /**
  * Handles the undo, redo, history and search-navigation buttons of the note screen. mode picks the
@@ -36,25 +35,24 @@ class NoteActionClickListener(
                 // nothing.
                 if (binding.searchInput.isFocused) {
                     val selectionSearch = fragment.viewModel.undoTitle()
-                    // lastIndex of an empty string is -1, and coerceIn throws when its upper bound
-                    // is below 0, so the bound is floored at 0. Example: text "abc" gives bound 2,
-                    // and a restored start of 7 becomes 2.
-                    val lastIndexSearch =
-                        max(selectionSearch.third.lastIndex, 0)
+                    // The bound is the text length, so the cursor may sit after the last character.
+                    // Example: text "abc" gives bound 3, and a restored start of 7 becomes 3.
+                    val textLengthSearch =
+                        selectionSearch.third.length
                     val selectionStartSearch = selectionSearch.second
                     binding.searchInput.setSelection(
                         selectionStartSearch.coerceIn(
-                            0, lastIndexSearch
+                            0, textLengthSearch
                         )
                     )
                 } else if (binding.contentInput.isFocused) {
                     val selection = fragment.viewModel.undoBody()
-                    val lastIndex =
-                        max(selection.third.lastIndex, 0)
+                    val textLength =
+                        selection.third.length
                     val selectionStart = selection.second
                     binding.contentInput.setSelection(
                         selectionStart.coerceIn(
-                            0, lastIndex
+                            0, textLength
                         )
                     )
                 }
@@ -63,22 +61,22 @@ class NoteActionClickListener(
                 // Mirrors the undo branch, with the same clamping of the restored selection start.
                 if (binding.searchInput.isFocused) {
                     val selectionSearch = fragment.viewModel.redoTitle()
-                    val lastIndexSearch =
-                        max(selectionSearch.third.lastIndex, 0)
+                    val textLengthSearch =
+                        selectionSearch.third.length
                     val selectionStartSearch = selectionSearch.second
                     binding.searchInput.setSelection(
                         selectionStartSearch.coerceIn(
-                            0, lastIndexSearch
+                            0, textLengthSearch
                         )
                     )
                 } else if (binding.contentInput.isFocused) {
                     val selection = fragment.viewModel.redoBody()
-                    val lastIndex =
-                        max(selection.third.lastIndex, 0)
+                    val textLength =
+                        selection.third.length
                     val selectionStart = selection.second
                     binding.contentInput.setSelection(
                         selectionStart.coerceIn(
-                            0, lastIndex
+                            0, textLength
                         )
                     )
                 }
