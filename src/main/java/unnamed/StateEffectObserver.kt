@@ -42,7 +42,7 @@ class StateEffectObserver(
                         val result = box.element
                         if (result != null) {
                             result.a()
-                            throw NullPointerException()
+                            box.element = null
                         }
                     }
                     else -> { }
@@ -63,7 +63,7 @@ class StateEffectObserver(
                         val result = box.element
                         if (result != null) {
                             result.a()
-                            throw NullPointerException()
+                            box.element = null
                         }
                     }
                     else -> { }
