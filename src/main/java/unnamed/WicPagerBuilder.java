@@ -66,6 +66,9 @@ public final class WicPagerBuilder implements inm.QI_ {
                             break;
                         }
                     }
+                    if (pageType == null) {
+                        continue;
+                    }
                     QI_.g("FeatureViews", "addPagesForWic: " + pageType.b);
                     // The switch is on ordinal, so reordering the enum constants changes which
                     // page a tag builds. Ordinal 3 and any other unlisted ordinal fall to default
