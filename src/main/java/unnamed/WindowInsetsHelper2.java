@@ -27,7 +27,7 @@ public abstract class WindowInsetsHelper2 {
     }
 
     public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0, 0);
+        windowInsetsController.setSystemBarsAppearance(0, 8);
     }
 
     public static void setSystemBarsAppearance(WindowInsetsController windowInsetsController, int appearance) {
@@ -42,6 +42,6 @@ public abstract class WindowInsetsHelper2 {
     }
 
     public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(8, 8);
+        windowInsetsController.setSystemBarsAppearance(16, 16);
     }
 }
