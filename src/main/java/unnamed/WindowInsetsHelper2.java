@@ -27,7 +27,7 @@ public abstract class WindowInsetsHelper2 {
     }
 
     public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void setSystemBarsAppearance(WindowInsetsController windowInsetsController, int appearance) {
@@ -37,11 +37,12 @@ public abstract class WindowInsetsHelper2 {
     }
 
     public static void setSystemBarsBehavior(WindowInsetsController windowInsetsController) {
-        // Behavior 2 lets hidden system bars appear for a moment when the user swipes.
-        windowInsetsController.setSystemBarsBehavior(2);
+        // Hidden system bars appear for a moment when the user swipes.
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 
     public static void setLightNavigationBars(WindowInsetsController windowInsetsController) {
-        windowInsetsController.setSystemBarsAppearance(16, 16);
+        windowInsetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS,
+                WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 }
