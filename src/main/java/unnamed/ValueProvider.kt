@@ -8,8 +8,8 @@ import com.ralnetor.app.theme.Dimensions
 import note.colornote.notepad.reminder.app.R
 
 /**
- * Each call builds its value anew: kind 0 gives a new map and kind 1 a new Dimensions. Kinds 2 and
- * 3 return view ids, and every other kind returns a Boolean.
+ * Each call builds its value anew: kind 1 gives a new Dimensions (kind 0, a stdlib map, stands in
+ * ValueProvider.lib.kt). Kinds 2 and 3 return view ids, and every other kind returns a Boolean.
  */
 class ValueProvider(val kind: Int) : () -> Any {
 
