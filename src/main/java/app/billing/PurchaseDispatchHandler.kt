@@ -42,9 +42,9 @@ class PurchaseDispatchHandler(
                 productIdList.size > 1 -> JSONArray(productIdList.toMutableList())
                 else -> productIdList.toMutableList().firstOrNull()
             }
-            val w = PurchaseJsonBuilder(purchaseJson, details)
-            val ueg_ = JsonPayload()
-            w.invoke(ueg_)
+            val purchaseJsonBuilder = PurchaseJsonBuilder(purchaseJson, details)
+            val purchaseUpdate = JsonPayload()
+            purchaseJsonBuilder.invoke(purchaseUpdate)
 
             // Send analytics numbers
             BillingManager.localPrefs.contextRef.get()?.let {
@@ -56,7 +56,7 @@ class PurchaseDispatchHandler(
                         mapOf(
                             "billing-sdk" to StatsUtils.BILLING_SDK_VERSION,
                             "gp-country" to BillingManager.localPrefs.currentCountryCode(),
-                            "purchase-update" to ueg_
+                            "purchase-update" to purchaseUpdate
                         )
                     )
                 BillingPurchaseTracker(

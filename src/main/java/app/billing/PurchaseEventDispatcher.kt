@@ -27,7 +27,7 @@ class PurchaseEventDispatcher(
             productIdList.size > 1 -> JSONArray(productIdList.toMutableList())
             else -> productIdList.toMutableList().firstOrNull()
         }
-        val rr = fun JsonPayload.() {
+        val fillRecordJson = fun JsonPayload.() {
             put("purchase", purchaseJson)
             put("details", details)
         }
@@ -35,8 +35,8 @@ class PurchaseEventDispatcher(
         // True when this record's last occurrence is the final index, e.g. index 2 of 3 records.
         val isLast = records.lastIndexOf(purchaseRecord) == records.size - 1
 
-        val ueg_ = JsonPayload()
-        rr.invoke(ueg_)
+        val recordJson = JsonPayload()
+        fillRecordJson.invoke(recordJson)
 
         // Send analytics numbers
         val hasSubsEnded = type == "inapp" && isLast
@@ -48,7 +48,7 @@ class PurchaseEventDispatcher(
                     ctx,
                     eventKey,
                     mapOf(
-                        "record" to ueg_,
+                        "record" to recordJson,
                         "gp-country" to BillingManager.localPrefs.currentCountryCode()
                     ),
                     hasSubsEnded

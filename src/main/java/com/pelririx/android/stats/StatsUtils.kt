@@ -199,11 +199,11 @@ internal object StatsUtils {
     suspend fun getEvents(context: Context): List<Event> {
         val db: StatsDatabase = getDb(context)
         val eventDao = db.eventDao() as EventDaoImpl
-        val i = prefs(context).prefs.getInt("log_batch", 50)
+        val batchSize = prefs(context).prefs.getInt("log_batch", 50)
         // Batch size comes from "log_batch", 50 when unset. There is no ORDER BY, so SQLite picks
         // which rows form the batch.
         val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM event LIMIT (?)", 1)
-        query.bindLong(1, i.toLong())
+        query.bindLong(1, batchSize.toLong())
         val database: RoomDatabase = eventDao.database
         database.assertNotSuspendingTransaction()
         val cursor: Cursor = androidx.room.util.query(database, query, false, null)
