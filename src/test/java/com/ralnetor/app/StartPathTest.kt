@@ -17,6 +17,7 @@ import com.ralnetor.app.data.repository.FolderRepository
 import com.ralnetor.app.domain.model.Folder
 import com.ralnetor.app.main.MainFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -95,6 +96,21 @@ class StartPathTest {
             assertEquals(2, server.requests().size)
             assertEquals("https://privacy-policy.example/privacy-policy.html", app.loadConfig()?.getPolicyLink())
             assertEquals(AppPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        }
+        }
+    }
+
+    @Test
+    fun splashGoesOnWhenTheHostAnswersWithoutAConfig() {
+        val keyStore = Paths.get(System.getProperty("stats.hosts.keystore"))
+        val root = Files.createTempDirectory("ad-config")
+        Files.createDirectories(root.resolve("04_Note"))
+        Files.writeString(root.resolve("04_Note/ad_manager.json"), "null")
+        StatsServer(keyStore, "stats-hosts".toCharArray(), 443, null).use {
+        AdConfigServer(keyStore, "stats-hosts".toCharArray(), 443, root).use {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            waitForTheNextScreen()
+            assertEquals(AppPermissionActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         }
         }
     }

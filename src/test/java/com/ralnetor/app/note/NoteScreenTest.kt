@@ -5,6 +5,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -94,6 +95,12 @@ class NoteScreenTest {
     }
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
+
+    /** A finger's tap: touched down and up, then the click that it posts runs, and nothing else. */
+    private fun tap(view: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).runOneTask()
+    }
 
     @Test
     fun noteIsSavedWithItsCountsAndBackReturns() {
@@ -218,6 +225,17 @@ class NoteScreenTest {
         pager.requireView().find<ViewPager2>(R.id.view_pager).currentItem = 1
         idleUntil { pager.viewModel.currentNoteId.value == second }
         assertEquals(second, pager.viewModel.currentNoteId.value)
+
+        // Leaving gives the filter back; a Do Not Disturb that the user had already set stays as it was.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { notifications.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_ALL }
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notifications.currentInterruptionFilter)
+        notifications.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALARMS)
+        openNote(activity, folderId, first).requireView().find<View>(R.id.lock_button).performClick()
+        idleUntil { textView(shown<NotePagerFragment>(activity).requireView(), "First") != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.navController!!.currentDestination?.id == R.id.noteFragment }
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALARMS, notifications.currentInterruptionFilter)
     }
 
     @Test
@@ -344,12 +362,26 @@ class NoteScreenTest {
         val view = sheet!!.requireView()
         view.find<EditText>(R.id.et_title).setText("Idea")
         view.find<EditText>(R.id.et_body).setText("a tile for notes")
-        view.find<View>(R.id.btn_save).performClick()
-        var saved: List<Note> = emptyList()
-        idleUntil {
-            saved = runBlocking { notes.getNotesByFolderId(folderId).first() }
-            saved.isNotEmpty()
-        }
+        // A second tap while the first one's save runs saves nothing more.
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(2) { tap(view.find(R.id.btn_save)) }
+        // The sheet closes once its save is done.
+        idleUntil { activity.isFinishing }
+        val saved = runBlocking { notes.getNotesByFolderId(folderId).first() }
         assertEquals(listOf("Idea" to "a tile for notes"), saved.map { it.title to it.body })
+    }
+
+    @Test
+    fun quickNoteWithoutAnyFolderClosesItsSheet() {
+        val activity = Robolectric.buildActivity(TransparentActivity::class.java).setup().get()
+        var sheet: QuickNoteDialogFragment? = null
+        idleUntil {
+            sheet = activity.supportFragmentManager.fragments.filterIsInstance<QuickNoteDialogFragment>().firstOrNull()
+            sheet?.view != null
+        }
+        sheet!!.requireView().find<EditText>(R.id.et_title).setText("Idea")
+        sheet!!.requireView().find<View>(R.id.btn_save).performClick()
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 }
