@@ -5,6 +5,8 @@ import com.ralnetor.app.texts
 import android.os.Looper
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.ralnetor.app.LanguageActivity
 import android.view.View
 import android.view.ViewGroup
@@ -116,6 +118,24 @@ class MainScreenTest {
         val entry = activity.navController!!.currentBackStackEntry!!
         assertEquals(R.id.folderFragment, entry.destination.id)
         assertEquals(ids[0], entry.arguments!!.getLong("folder_id"))
+    }
+
+    @Test
+    fun foldersSortedByHandCanStillBeDraggedWhenTheListComesBack() {
+        runBlocking { GlobalContext.get().get<SettingsRepositoryImpl>().updateFolderListSortingType(FolderListSortingType.Manual) }
+        val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        val navController = activity.navController!!
+        // The drag helper is one of the list's item decorations.
+        fun dragHelpers(): Int {
+            val list = dialog<MainFragment>(activity).view?.findViewById<RecyclerView>(R.id.list) ?: return 0
+            return (0 until list.itemDecorationCount).count { list.getItemDecorationAt(it) is ItemTouchHelper }
+        }
+        idleUntil { dragHelpers() == 1 }
+        navController.navigate(R.id.action_mainFragment_to_settingsFragment)
+        idleUntil { navController.currentDestination!!.id == R.id.settingsFragment }
+        navController.popBackStack()
+        idleUntil { dragHelpers() == 1 }
+        assertEquals(1, dragHelpers())
     }
 
     @Test
