@@ -144,7 +144,7 @@ class AppOpenManager {
         if (!canRetry) {
             if (shouldFinishActivity) {
                 val activity = CodeApp.currentActivity
-                if (activity != null && !activity.isDestroyed) CodeApp.currentActivity?.finish()
+                if (activity != null && !activity.isDestroyed) activity.finish()
             }
 
             pendingCallback?.invoke(true)
@@ -176,7 +176,7 @@ class AppOpenManager {
         if (loadFailed) {
             if (shouldFinishActivity) {
                 val activity = CodeApp.currentActivity
-                if (activity != null && !activity.isDestroyed) CodeApp.currentActivity?.finish()
+                if (activity != null && !activity.isDestroyed) activity.finish()
             }
             pendingCallback?.invoke(true)
             pendingCallback = null
@@ -236,7 +236,7 @@ class AppOpenManager {
             appOpenManager.isLoading = false
             if (appOpenManager.shouldFinishActivity) {
                 val activity = CodeApp.currentActivity
-                if (activity != null && !activity.isDestroyed) CodeApp.currentActivity?.finish()
+                if (activity != null && !activity.isDestroyed) activity.finish()
             }
             // Both the load callback and any waiting caller get true for the failure.
             loadCallback(true)
