@@ -42,7 +42,7 @@ internal class StatsResponseCallback(private val context: Context, private val l
             val responseData = BodyDecoder.toUtf8String(it.data)
             // An empty or non-JSON body becomes an empty object, which then falls to the missing
             // response code branch.
-            val json = if (responseData.isEmpty()) JSONObject() else try {
+            val json = try {
                 JSONObject(responseData)
             } catch (e: JSONException) {
                 JSONObject()
