@@ -51,11 +51,10 @@ class LabelViewModel(
      * in the store: a dialog's list may not have loaded yet).
      */
     fun createOrUpdateLabel(title: String): Job = viewModelScope.launch {
-        val label = label.value
-            ?: labelRepository.getLabelsByFolderId(folderId).first().firstOrNull { it.id == labelId }
+        val stored = labelRepository.getLabelsByFolderId(folderId).first()
+        val label = label.value ?: stored.firstOrNull { it.id == labelId }
         if (labelId == 0L || label == null) {
-            val position = labelRepository.getLabelsByFolderId(folderId).first().size
-            labelRepository.createLabel(Label(folderId = folderId, title = title, position = position))
+            labelRepository.createLabel(Label(folderId = folderId, title = title, position = stored.size))
         } else {
             labelRepository.updateLabel(label.copy(title = title))
         }
