@@ -96,6 +96,16 @@ class NoteScreenTest {
 
     private fun <T : View> View.find(id: Int): T = findViewById<T>(id)!!
 
+    /** The view of the quick-note sheet that [activity] shows. */
+    private fun quickNoteSheet(activity: TransparentActivity): View {
+        var sheet: QuickNoteDialogFragment? = null
+        idleUntil {
+            sheet = activity.supportFragmentManager.fragments.filterIsInstance<QuickNoteDialogFragment>().firstOrNull()
+            sheet?.view != null
+        }
+        return sheet!!.requireView()
+    }
+
     /** A finger's tap: touched down and up, then the click that it posts runs, and nothing else. */
     private fun tap(view: View) {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
@@ -354,12 +364,7 @@ class NoteScreenTest {
     fun quickNoteIsSavedIntoItsFolder() {
         val folderId = folder()
         val activity = Robolectric.buildActivity(TransparentActivity::class.java, Intent().putExtra("folder_id", folderId)).setup().get()
-        var sheet: QuickNoteDialogFragment? = null
-        idleUntil {
-            sheet = activity.supportFragmentManager.fragments.filterIsInstance<QuickNoteDialogFragment>().firstOrNull()
-            sheet?.view != null
-        }
-        val view = sheet!!.requireView()
+        val view = quickNoteSheet(activity)
         view.find<EditText>(R.id.et_title).setText("Idea")
         view.find<EditText>(R.id.et_body).setText("a tile for notes")
         // A second tap while the first one's save runs saves nothing more.
@@ -374,13 +379,9 @@ class NoteScreenTest {
     @Test
     fun quickNoteWithoutAnyFolderClosesItsSheet() {
         val activity = Robolectric.buildActivity(TransparentActivity::class.java).setup().get()
-        var sheet: QuickNoteDialogFragment? = null
-        idleUntil {
-            sheet = activity.supportFragmentManager.fragments.filterIsInstance<QuickNoteDialogFragment>().firstOrNull()
-            sheet?.view != null
-        }
-        sheet!!.requireView().find<EditText>(R.id.et_title).setText("Idea")
-        sheet!!.requireView().find<View>(R.id.btn_save).performClick()
+        val view = quickNoteSheet(activity)
+        view.find<EditText>(R.id.et_title).setText("Idea")
+        view.find<View>(R.id.btn_save).performClick()
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
