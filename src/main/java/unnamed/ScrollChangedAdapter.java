@@ -21,8 +21,8 @@ public final class ScrollChangedAdapter implements ViewTreeObserver.OnScrollChan
    }
 
    /**
-    * target must have the type matching classId or the cast throws. Values 0 to 2 pick a listener;
-    * any other sends Unit into the ProducerScope.
+    * Sends Unit into the target ProducerScope. The library listeners of kinds 0 to 2 stand in
+    * ScrollChangedAdapter.lib.java, outside the build, with the library code that creates them.
     */
    public void onScrollChanged() {
       Object receiver = this.target;

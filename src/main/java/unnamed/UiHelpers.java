@@ -30,8 +30,8 @@ public abstract class UiHelpers {
     }
 
     public static TracingConfig.Builder addCategories(
-            final TracingConfig.Builder builder) {
-        return builder.addCategories((Collection) null);
+            final TracingConfig.Builder builder, final Collection categories) {
+        return builder.addCategories(categories);
     }
 
     /**

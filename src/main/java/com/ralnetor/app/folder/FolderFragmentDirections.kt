@@ -44,10 +44,7 @@ class FolderFragmentDirections private constructor() {
    * every instance equals every other.
    */
   class ActionFolderDialogFragmentToNewFolderFragment : NavDirections {
-    /**
-     * The actionId here is 0 rather than an R.id action.
-     */
-    public override val actionId: Int = 0
+    public override val actionId: Int = R.id.action_folderDialogFragment_to_newFolderFragment
 
     /**
      * Each read builds a new Bundle. Changing the returned Bundle never alters this object or
